@@ -1,0 +1,8 @@
+package unnamed;
+
+interface Clock extends BaseClock {
+
+    long convertTime(long time);
+
+    long getNowMillis();
+}

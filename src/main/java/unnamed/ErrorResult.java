@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class ErrorResult extends BaseResult {
+    public ErrorResult(String message) {
+        super(message, null, false, 1);
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+@Deprecated
+public interface LifecycleHolder extends BaseHolder {
+    androidx.lifecycle.f getLifecycle();
+}

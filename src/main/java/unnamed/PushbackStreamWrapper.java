@@ -1,0 +1,22 @@
+package unnamed;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.PushbackInputStream;
+
+final class PushbackStreamWrapper extends PushbackInputStream {
+    final ph1 owner;
+
+    PushbackStreamWrapper(ph1 owner, InputStream inputStream, int size) {
+        // The pushback buffer holds one byte, so only a single byte can be unread before the next
+        // read.
+        super(inputStream, 1);
+        this.owner = owner;
+    }
+
+    @Override
+    public final synchronized void close() throws IOException {
+        rh1.e(this.owner.c);
+        super.close();
+    }
+}
