@@ -15,10 +15,10 @@ public class ItemClickSupport {
         @Override
         public void onClick(View view) {
             if (onItemClickListener != null) {
-                RecyclerView.ViewHolder holder = recyclerView.j0(view);
-                int position = holder.l();
+                RecyclerView.ViewHolder holder = recyclerView.getChildViewHolder(view);
+                int position = holder.getAdapterPosition();
                 if (position != RecyclerView.NO_POSITION) {
-                    onItemClickListener.onItemClick(recyclerView, holder.l(), view);
+                    onItemClickListener.onItemClick(recyclerView, holder.getAdapterPosition(), view);
                 }
             }
         }
@@ -28,10 +28,10 @@ public class ItemClickSupport {
         @Override
         public boolean onLongClick(View view) {
             if (onItemLongClickListener != null) {
-                RecyclerView.ViewHolder holder = recyclerView.j0(view);
-                int position = holder.l();
+                RecyclerView.ViewHolder holder = recyclerView.getChildViewHolder(view);
+                int position = holder.getAdapterPosition();
                 if (position != RecyclerView.NO_POSITION) {
-                    return onItemLongClickListener.onItemLongClick(recyclerView, holder.l(), view);
+                    return onItemLongClickListener.onItemLongClick(recyclerView, holder.getAdapterPosition(), view);
                 }
             }
             return false;
@@ -41,7 +41,7 @@ public class ItemClickSupport {
     // hooks the click listeners onto every child view as it gets attached
     private RecyclerView.OnChildAttachStateChangeListener attachListener = new RecyclerView.OnChildAttachStateChangeListener() {
         @Override
-        public void a(View view) {
+        public void onChildViewAttachedToWindow(View view) {
             if (onItemClickListener != null) {
                 view.setOnClickListener(clickListener);
             }
@@ -51,7 +51,7 @@ public class ItemClickSupport {
         }
 
         @Override
-        public void b(View view) {
+        public void onChildViewDetachedFromWindow(View view) {
 
         }
     };
@@ -59,7 +59,7 @@ public class ItemClickSupport {
     private ItemClickSupport(RecyclerView recyclerView) {
         this.recyclerView = recyclerView;
         recyclerView.setTag(R.id.item_click_support, this);
-        recyclerView.n(attachListener);
+        recyclerView.addOnChildAttachStateChangeListener(attachListener);
     }
 
     public static ItemClickSupport attach(RecyclerView recyclerView) {

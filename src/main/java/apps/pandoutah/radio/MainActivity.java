@@ -84,26 +84,26 @@ import unnamed.AdmobAdListener;
 import unnamed.AdmobInterstitialAd;
 import unnamed.AdsInitializer;
 import unnamed.AppUtils;
-import unnamed.AudioPlayer;
+import com.google.android.exoplayer2.ExoPlayer;
 import unnamed.BannerAdSize;
-import unnamed.DefaultDataSource;
+import com.google.android.exoplayer2.upstream.DefaultDataSource;
 import unnamed.FavouriteDatabase;
 import unnamed.FullScreenAdCallback;
 import unnamed.GridSpacingDecoration;
-import unnamed.Gson;
-import unnamed.GsonBuilder;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import unnamed.InitializationStatus;
 import unnamed.InterstitialLoadCallback;
 import unnamed.LoadAdError;
-import unnamed.MediaItem;
+import com.google.android.exoplayer2.MediaItem;
 import unnamed.NativeAdOptions;
-import unnamed.PermissionCompat;
-import unnamed.PlaybackException;
-import unnamed.Player;
-import unnamed.ProgressiveMediaSource;
+import androidx.core.app.ActivityCompat;
+import com.google.android.exoplayer2.PlaybackException;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import unnamed.Station;
 import unnamed.StorageUtils;
-import unnamed.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 public class MainActivity extends Activity {
     private static final int REQUEST_RECORD_PERMISSIONS = 100;
@@ -114,7 +114,7 @@ public class MainActivity extends Activity {
      * Static so playback survives the activity being destroyed and recreated. Every instance
      * shares this one player.
      */
-    private static AudioPlayer player;
+    private static ExoPlayer player;
     static boolean sleepTimerActive;
     private static boolean resumed = false;
 
@@ -307,7 +307,7 @@ public class MainActivity extends Activity {
         PackageManager pm = MyApplication.getInstance().getPackageManager();
         // Resolving first avoids ActivityNotFoundException when no mail app is installed. A toast
         // is shown instead.
-        ResolveInfo info = intent.resolveActivity(pm);
+        ResolveInfo info = pm.resolveActivity(intent, 0);
 
         boolean isIntentSafe = info != null;
         if (isIntentSafe) {
@@ -846,7 +846,7 @@ public class MainActivity extends Activity {
 
     boolean resumeAfterCall = false;
 
-    public static boolean isResumed() {
+    public static boolean isActivityResumed() {
         return resumed;
     }
 
@@ -1424,9 +1424,9 @@ public class MainActivity extends Activity {
      * Builds the shared player on the application context, so the static field does not hold on to
      * this activity.
      */
-    public AudioPlayer getPlayer() {
+    public ExoPlayer getPlayer() {
         if (player == null) {
-            player = new AudioPlayer.Builder(getApplicationContext()).build();
+            player = new ExoPlayer.Builder(getApplicationContext()).build();
         }
         return player;
     }
@@ -1470,8 +1470,8 @@ public class MainActivity extends Activity {
                     } else {
                         // When no rationale is due for either permission, asking again shows no
                         // dialog, so the snackbar opens the app's settings page instead.
-                        if (!(PermissionCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.WRITE_EXTERNAL_STORAGE))
-                                && !(PermissionCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.RECORD_AUDIO))) {
+                        if (!(ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.WRITE_EXTERNAL_STORAGE))
+                                && !(ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.RECORD_AUDIO))) {
                             snackbar = Snackbar.make(findViewById(android.R.id.content),
                                     getString(R.string.main_activity_snackbar_message_2), Snackbar.LENGTH_LONG)
                                     .setAction(getString(R.string.snackbar_action_setting), new View.OnClickListener() {
@@ -1518,7 +1518,7 @@ public class MainActivity extends Activity {
                     } else {
                         // A denied phone permission gets an enable prompt only while a rationale
                         // is due. Otherwise the denial is accepted silently.
-                        if (PermissionCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.READ_PHONE_STATE)) {
+                        if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.READ_PHONE_STATE)) {
                             snackbar = Snackbar.make(findViewById(android.R.id.content),
                                     getString(R.string.main_activity_snackbar_message_3), Snackbar.LENGTH_LONG)
                                     .setAction(getString(R.string.snackbar_action_enable), new View.OnClickListener() {
@@ -1540,7 +1540,7 @@ public class MainActivity extends Activity {
                     if (readStoragePermissionGranted) {
                         new LoadStationListTask("- Records").execute();
                     } else {
-                        if (PermissionCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.READ_EXTERNAL_STORAGE)) {
+                        if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.READ_EXTERNAL_STORAGE)) {
                             snackbar = Snackbar.make(findViewById(android.R.id.content),
                                     getString(R.string.main_activity_snackbar_message_4), Snackbar.LENGTH_LONG)
                                     .setAction(getString(R.string.snackbar_action_enable), new View.OnClickListener() {
@@ -1977,6 +1977,19 @@ public class MainActivity extends Activity {
         fanBannerAd = new AdView(this, AppUtils.getString(MainActivity.this, "fan_banner"), AdSize.BANNER_HEIGHT_50);
         adContainer.addView(fanBannerAd);
         fanBannerAd.setVisibility(View.GONE);
+
+        TelephonyManager telephonyManager = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
+                telephonyManager.registerTelephonyCallback(getMainExecutor(), callStateCallback);
+                phoneListening = true;
+            } else {
+                requestPermissions(new String[]{Manifest.permission.READ_PHONE_STATE}, REQUEST_PHONE_PERMISSION);
+            }
+        } else {
+            telephonyManager.listen(phoneStateListener, PhoneStateListener.LISTEN_CALL_STATE);
+            phoneListening = true;
+        }
         new LoadStationsTask().execute();
     }
 

@@ -22,14 +22,14 @@ import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdLayout;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.simplecityapps.recyclerview_fastscroll.views.FastScrollRecyclerView;
-import com.squareup.picasso.q;
+import com.squareup.picasso.Callback;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 
 import unnamed.AppUtils;
-import unnamed.ImageLoadCallback;
 import unnamed.Station;
 
 class RadioListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements FastScrollRecyclerView.SectionedAdapter {
@@ -312,10 +312,10 @@ class RadioListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> imp
                 holder.logoImage.setVisibility(View.INVISIBLE);
                 holder.nameText.setVisibility(View.VISIBLE);
 
-                q.g().j(station.logo.trim())
-                        .d()
-                        .a()
-                        .f(holder.logoImage, new ImageLoadCallback() {
+                Picasso.get().load(station.logo.trim())
+                        .fit()
+                        .centerInside()
+                        .into(holder.logoImage, new Callback() {
                             @Override
                             public void onError(Exception e) {
                                 holder.logoImage.setVisibility(View.INVISIBLE);
@@ -337,10 +337,10 @@ class RadioListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> imp
             holder.categoryText.setText(station.getCategory());
 
             if (!station.logo.trim().equals("")) {
-                q.g().j(station.logo.trim())
-                        .d()
-                        .a()
-                        .f(holder.logoImage, new ImageLoadCallback() {
+                Picasso.get().load(station.logo.trim())
+                        .fit()
+                        .centerInside()
+                        .into(holder.logoImage, new Callback() {
                             @Override
                             public void onError(Exception e) {
                                 holder.logoLayout.setVisibility(View.VISIBLE);
