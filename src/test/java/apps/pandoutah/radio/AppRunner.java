@@ -4,29 +4,85 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-
-import androidx.recyclerview.widget.RecyclerView;
+import android.view.View;
 
 import com.squareup.picasso.PicassoProvider;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import apps.pandoutah.radio.lgbt.R;
+import unnamed.FavouriteDatabase;
 import webstandin.WebStandIn;
 
-/** Does the host's part: the provider Android creates from the manifest, the web, the launch. */
+/**
+ * Does the host's part (the provider Android creates from the manifest, the web, the launch) and
+ * makes the web data for a test.
+ */
 final class AppRunner {
+    static final String CONFIG = "storage.example/app-config/config/ad.txt";
+    static final String STATIONS = "stations.example/radio_json_187/lgbt.txt";
+    static final String STREAM = "https://stream.example/live/tone.wav";
+
     private AppRunner() {
     }
 
     static void prepare(File webRoot) throws Exception {
         Robolectric.setupContentProvider(PicassoProvider.class, "apps.pandoutah.radio.lgbt.com.squareup.picasso");
         WebStandIn.serve(webRoot);
+    }
+
+    /** Clears what the app keeps in static fields, which outlive a test's application. */
+    static void reset() throws Exception {
+        MainActivity.releasePlayer();
+        MainActivity.setSleepTimerActive(false);
+        Field instance = FavouriteDatabase.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+    }
+
+    /** Writes the config and station list (either may be null: a 404) and a short WAV stream. */
+    static File web(File root, String config, String stations) throws IOException {
+        write(root, CONFIG, config);
+        write(root, STATIONS, stations);
+        File wav = new File(root, "stream.example/live/tone.wav");
+        wav.getParentFile().mkdirs();
+        Files.write(wav.toPath(), wav(8000, 2));
+        return root;
+    }
+
+    static void write(File root, String path, String text) throws IOException {
+        if (text == null) {
+            return;
+        }
+        File file = new File(root, path);
+        file.getParentFile().mkdirs();
+        Files.write(file.toPath(), text.getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** A mono 16-bit PCM WAV of a 440 Hz tone. */
+    static byte[] wav(int rate, int seconds) {
+        int samples = rate * seconds;
+        ByteBuffer data = ByteBuffer.allocate(44 + samples * 2).order(ByteOrder.LITTLE_ENDIAN);
+        data.put("RIFF".getBytes(StandardCharsets.US_ASCII)).putInt(36 + samples * 2)
+                .put("WAVEfmt ".getBytes(StandardCharsets.US_ASCII)).putInt(16).putShort((short) 1).putShort((short) 1)
+                .putInt(rate).putInt(rate * 2).putShort((short) 2).putShort((short) 16)
+                .put("data".getBytes(StandardCharsets.US_ASCII)).putInt(samples * 2);
+        for (int i = 0; i < samples; i++) {
+            data.putShort((short) (8000 * Math.sin(2 * Math.PI * 440 * i / rate)));
+        }
+        return data.array();
     }
 
     /** Runs the main looper (and so the app's background work) until the condition holds. */
@@ -42,15 +98,13 @@ final class AppRunner {
         return false;
     }
 
-    /** Launches WelcomeActivity and follows it to MainActivity, whose list has loaded. */
+    /** Launches WelcomeActivity and follows it to MainActivity, once its station list has loaded. */
     static MainActivity launch() throws InterruptedException {
         Robolectric.buildActivity(WelcomeActivity.class).setup();
         Intent[] next = new Intent[1];
         waitUntil(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next[0]).setup().get();
-        RecyclerView list = main.findViewById(R.id.recycler_view);
-        waitUntil(() -> main.findViewById(R.id.prg_loading).getVisibility() != android.view.View.VISIBLE
-                && list.getAdapter() != null);
+        waitUntil(() -> main.findViewById(R.id.prg_loading).getVisibility() != View.VISIBLE);
         return main;
     }
 }
