@@ -796,10 +796,10 @@ public class MainActivity extends Activity {
                 return;
             if (nativeAds.size() == 0 || stations.size() == 0)
                 return;
-            // A list counts as already holding ads if position 1 (lists of up to five items) or
-            // position 5 (longer lists) is an ad. Such a list is left alone, so calling this again
-            // on the same list does not add a second set.
-            if (stations.size() > 1 && stations.size() <= 5) {
+            // A list counts as already holding ads if position 1 (where lists shorter than 10
+            // items get their first ad) or position 5 (longer lists) is an ad. Such a list is left
+            // alone, so calling this again on the same list does not add a second set.
+            if (stations.size() > 1) {
                 if (stations.get(1) instanceof com.google.android.gms.ads.nativead.NativeAd || stations.get(1) instanceof NativeAd)
                     return;
             }
@@ -845,6 +845,16 @@ public class MainActivity extends Activity {
     }
 
     boolean resumeAfterCall = false;
+
+    private int countStations() {
+        int count = 0;
+        for (Object obj : stations) {
+            if (obj instanceof Station) {
+                count++;
+            }
+        }
+        return count;
+    }
 
     public static boolean isActivityResumed() {
         return resumed;
@@ -1748,9 +1758,8 @@ public class MainActivity extends Activity {
                 InputMethodManager inputManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                 inputManager.hideSoftInputFromWindow(searchInput.getWindowToken(), 0);
 
-                // The count subtracts the native ads held in stations, just as in
-                // LoadStationsTask.
-                titleText.setText("All" + " (" + (stations.size() - nativeAds.size()) + " stations)");
+                // Only the stations are counted: the native ads held in stations are not.
+                titleText.setText("All" + " (" + countStations() + " stations)");
 
                 favouritesMode = 0;
                 insertNativeAds(stations, false);
@@ -1793,7 +1802,7 @@ public class MainActivity extends Activity {
             @Override
             public void onClick(View view) {
 
-                titleText.setText("All" + " (" + (stations.size() - nativeAds.size()) + " stations)");
+                titleText.setText("All" + " (" + countStations() + " stations)");
 
                 searchLayout.setVisibility(View.GONE);
                 titleLayout.setVisibility(View.VISIBLE);
