@@ -1,9 +1,21 @@
 package apps.pandoutah.radio;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.app.Application;
+import android.content.Intent;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.PopupMenu;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
@@ -12,14 +24,32 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowPopupMenu;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import apps.pandoutah.radio.lgbt.R;
+import unnamed.AppUtils;
+import unnamed.FavouriteDatabase;
+import unnamed.Station;
 
 @RunWith(RobolectricTestRunner.class)
 public class StationListTest {
+    private static final String CONFIG = "{\"force_update\": \"NO\", \"interstitial_count\": 100, \"num_of_native_ad\": 0}";
+    private static final String FOUR = "[" + station("Delta", "Pop", "http://logo.example/d.png", 1)
+            + "," + station("Alpha", "Rock", "", 2) + "," + station("Charlie", "Pop", "", 3)
+            + "," + station("Bravo", null, "http://logo.example/b.png", 4) + "]";
+
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
+
+    private final Application app = RuntimeEnvironment.getApplication();
 
     @Before
     public void setUp() throws Exception {
@@ -32,15 +62,163 @@ public class StationListTest {
     }
 
     @Test
-    public void listShowsTheStations() throws Exception {
-        AppRunner.prepare(AppRunner.web(folder.getRoot(), "{\"force_update\": \"NO\"}",
-                "[{\"name\": \"One\", \"url\": \"" + AppRunner.STREAM + "\", \"category\": \"Pop\"},"
-                        + "{\"name\": \"Two\", \"url\": \"" + AppRunner.STREAM + "?2\"}]"));
-        MainActivity main = AppRunner.launch();
-        RecyclerView list = main.findViewById(R.id.recycler_view);
-        assertEquals(2, list.getAdapter().getItemCount());
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 1000);
+    public void welcomeStoresConfigAndOpensMain() throws Exception {
+        AppRunner.prepare(AppRunner.web(folder.getRoot(), "{\"force_update\": \"NO\", \"interstitial_count\": 7,"
+                + " \"banner_position\": 1, \"admob_native\": \"native-7\"}", null));
+        Robolectric.buildActivity(WelcomeActivity.class).setup();
+        Intent[] next = new Intent[1];
+        assertTrue(AppRunner.waitUntil(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null));
+        assertEquals(MainActivity.class.getName(), next[0].getComponent().getClassName());
+        assertEquals(7, AppUtils.getInt(app, "interstitial_count"));
+        assertEquals(1, AppUtils.getInt(app, "banner_position"));
+        assertEquals("native-7", AppUtils.getString(app, "admob_native"));
+        assertEquals(app.getString(R.string.admob_banner_id), AppUtils.getString(app, "admob_banner"));
+    }
+
+    @Test
+    public void forceUpdateShowsTheUpdateDialogInstead() throws Exception {
+        AppRunner.prepare(AppRunner.web(folder.getRoot(), "{\"force_update\": \"YES\"}", null));
+        Robolectric.buildActivity(WelcomeActivity.class).setup();
+        assertTrue(AppRunner.waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null));
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(app.getString(R.string.welcome_force_update_title), shadowOf(dialog).getTitle().toString());
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
+    public void listShowsTheStationsAndMarksStoredFavourites() throws Exception {
+        FavouriteDatabase db = FavouriteDatabase.getInstance(app);
+        db.open();
+        db.addFavourite(AppRunner.STREAM + "?2");
+        db.close();
+        MainActivity main = start("[" + station("One", "Pop", "", 1) + "," + station("Two", null, "", 2) + "]");
+        RecyclerView list = layout(main);
         assertEquals("One", ((TextView) list.getChildAt(0).findViewById(R.id.txt_name)).getText().toString());
+        assertEquals(Arrays.asList("One", "Two"), names(main));
+
+        main.findViewById(R.id.img_favourite).performClick();
+        assertTrue(AppRunner.waitUntil(() -> title(main).equals(main.getString(R.string.favourite_title))));
+        assertEquals(Arrays.asList("Two"), names(main));
+    }
+
+    @Test
+    public void emptyOrMissingListShowsServerError() throws Exception {
+        for (String stations : new String[]{"[]", null}) {
+            AppRunner.prepare(AppRunner.web(folder.newFolder(), CONFIG, stations));
+            MainActivity main = AppRunner.launch();
+            TextView message = main.findViewById(R.id.txt_message);
+            assertEquals(View.VISIBLE, message.getVisibility());
+            assertEquals(main.getString(R.string.server_error), message.getText().toString());
+            assertEquals(0, main.<RecyclerView>findViewById(R.id.recycler_view).getAdapter().getItemCount());
+        }
+    }
+
+    @Test
+    public void allEntryShowsAllStations() throws Exception {
+        MainActivity main = start(FOUR);
+        choose(main, "Rock");
+        assertTrue(AppRunner.waitUntil(() -> names(main).equals(Arrays.asList("Alpha"))));
+        choose(main, "All (4 stations)");
+        assertEquals("All (4 stations)", ShadowPopupMenu.getLatestPopupMenu().getMenu().getItem(0).getTitle().toString());
+        assertEquals("All (4 stations)", title(main));
+        assertTrue(AppRunner.waitUntil(() -> names(main).size() == 4));
+    }
+
+    @Test
+    public void gridListAndDayNightRedrawTheSameItems() throws Exception {
+        MainActivity main = start(FOUR);
+        List<String> before = names(main);
+        assertTrue(layout(main).getLayoutManager() instanceof GridLayoutManager);
+        assertNull(layout(main).getChildAt(0).findViewById(R.id.txt_category));
+
+        main.findViewById(R.id.layout_mode).performClick();
+        assertEquals(before, names(main));
+        assertEquals(R.drawable.ic_grid, shadowOf(main.findViewById(R.id.img_mode).getBackground()).getCreatedFromResId());
+        View row = layout(main).getChildAt(0);
+        assertEquals("Pop", ((TextView) row.findViewById(R.id.txt_category)).getText().toString());
+        assertEquals(R.drawable.btn_black_list, shadowOf(row.findViewById(R.id.layout_row).getBackground()).getCreatedFromResId());
+
+        main.findViewById(R.id.layout_privacy).performClick();
+        assertEquals(before, names(main));
+        assertEquals(R.drawable.ic_night, shadowOf(main.findViewById(R.id.img_privacy).getBackground()).getCreatedFromResId());
+        row = layout(main).getChildAt(0);
+        assertEquals(R.drawable.btn_white_list, shadowOf(row.findViewById(R.id.layout_row).getBackground()).getCreatedFromResId());
+    }
+
+    @Test
+    public void categoryMenuFiltersSortsAndKeepsLogos() throws Exception {
+        MainActivity main = start(FOUR);
+        choose(main, "Pop");
+        assertTrue(AppRunner.waitUntil(() -> names(main).equals(Arrays.asList("Delta", "Charlie"))));
+        choose(main, "- Sort A-Z");
+        assertTrue(AppRunner.waitUntil(() -> names(main).equals(Arrays.asList("Alpha", "Bravo", "Charlie", "Delta"))));
+        choose(main, "- Has logo");
+        assertTrue(AppRunner.waitUntil(() -> names(main).equals(Arrays.asList("Delta", "Bravo"))));
+    }
+
+    @Test
+    public void searchNarrowsByNameAndCloseRestores() throws Exception {
+        MainActivity main = start(FOUR);
+        main.findViewById(R.id.img_search).performClick();
+        assertEquals(View.VISIBLE, main.findViewById(R.id.layout_search).getVisibility());
+        main.<EditText>findViewById(R.id.edt_search).setText("aL");
+        assertEquals(Arrays.asList("Alpha"), names(main));
+
+        main.findViewById(R.id.img_close).performClick();
+        assertEquals("All (4 stations)", title(main));
+        assertEquals(4, names(main).size());
+    }
+
+    @Test
+    public void storeEntryOpensTheMarket() throws Exception {
+        MainActivity main = start("[{\"name\": \"More Apps\", \"url\": \"com.example.more\", \"type\": 1}]");
+        layout(main).getChildAt(0).performClick();
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertNotNull(intent);
+        assertEquals(Intent.ACTION_VIEW, intent.getAction());
+        assertEquals("market://details?id=com.example.more", intent.getDataString());
+    }
+
+    private static String station(String name, String category, String logo, int n) {
+        return "{\"name\": \"" + name + "\", \"url\": \"" + AppRunner.STREAM + "?" + n + "\", \"logo\": \"" + logo + "\""
+                + (category == null ? "" : ", \"category\": \"" + category + "\"") + "}";
+    }
+
+    private MainActivity start(String stations) throws Exception {
+        AppRunner.prepare(AppRunner.web(folder.getRoot(), CONFIG, stations));
+        return AppRunner.launch();
+    }
+
+    private static RecyclerView layout(MainActivity main) {
+        RecyclerView list = main.findViewById(R.id.recycler_view);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        return list;
+    }
+
+    private static List<String> names(MainActivity main) {
+        List<String> names = new ArrayList<>();
+        RecyclerView list = main.findViewById(R.id.recycler_view);
+        for (Object item : ((RadioListAdapter) list.getAdapter()).getItems()) {
+            names.add(((Station) item).name);
+        }
+        return names;
+    }
+
+    private static String title(MainActivity main) {
+        return main.<TextView>findViewById(R.id.txt_title).getText().toString();
+    }
+
+    private static void choose(MainActivity main, String title) {
+        main.findViewById(R.id.img_category).performClick();
+        PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
+        for (int i = 0; i < popup.getMenu().size(); i++) {
+            MenuItem item = popup.getMenu().getItem(i);
+            if (item.getTitle().toString().equals(title)) {
+                shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(item);
+                return;
+            }
+        }
+        throw new AssertionError("no menu entry " + title + " in the category menu");
     }
 }
