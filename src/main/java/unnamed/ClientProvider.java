@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.concurrent.Executor;
 
-public final class ClientProvider implements ServiceProvider {
+public final class ClientProvider implements ValueFactory {
     private final Provider serviceProvider;
     private final Provider executorProvider;
 

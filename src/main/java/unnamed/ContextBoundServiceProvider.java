@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.google.android.gms.internal.ads.zzcfo;
 
-public final class ContextBoundServiceProvider implements ServiceProvider {
+public final class ContextBoundServiceProvider implements ValueFactory {
     private final Provider contextProvider;
     private final Provider configProvider;
     private final Provider clientProvider;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class EventProvider implements ServiceProvider {
+public final class EventProvider implements ValueFactory {
     private final Owner owner;
     private final Provider provider;
 

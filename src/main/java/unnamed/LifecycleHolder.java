@@ -2,5 +2,5 @@ package unnamed;
 
 @Deprecated
 public interface LifecycleHolder extends BaseHolder {
-    androidx.lifecycle.f getLifecycle();
+    androidx.lifecycle.Lifecycle getLifecycle();
 }

@@ -1,0 +1,141 @@
+/*
+ * Stand-ins used by the small utility pieces (TypefaceCompatBase, BufferedIterator, Node,
+ * IndexedView, StreamPump, UriLoader and others); font helpers hand on to androidx.core.
+ */
+package unnamed;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.Typeface;
+import android.net.Uri;
+import androidx.core.graphics.TypefaceCompat;
+import androidx.core.graphics.TypefaceCompatUtil;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.common.base.Preconditions;
+import com.google.common.io.ByteStreams;
+
+import java.io.Closeable;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.util.Iterator;
+
+class BaseCache<K, V> {
+    BaseCache(int maxSize) {}
+}
+
+interface BaseClock {}
+
+interface BaseHolder {}
+
+abstract class BaseIterator implements Iterator<Object> {}
+
+class BaseResult {
+    BaseResult(String text, Object data, boolean cached, int status) {}
+}
+
+interface Builder {}
+
+class Checks {
+    static void check(boolean expression) {
+        Preconditions.checkState(expression);
+    }
+
+    static void checkArgument(boolean expression) {
+        Preconditions.checkArgument(expression);
+    }
+}
+
+interface DataSource {}
+
+class ii0 {
+    static Typeface c(Context context, Resources resources, int id, String path, int style) {
+        return TypefaceCompat.createFromResourcesFontFile(context, resources, id, path, style);
+    }
+}
+
+abstract class IndexedIteratorBase {
+    IndexedIteratorBase(IndexedList list, Object initial) {}
+    abstract Object elementAt(int i);
+}
+
+interface IndexedList {
+    Object get(int index);
+}
+
+interface LoaderContext {}
+
+interface LoadOptions {}
+
+interface LoadParams {
+    interface Builder {}
+}
+
+interface LoadResult {}
+
+interface Mapper {
+    Object apply(Object obj);
+}
+
+class MediaViewHolderFactory {
+    static Object appendToUri(Uri uri, String obj) { return null; }
+}
+
+class NullChecks {
+    static <T> T checkNotNull(T reference) {
+        return Assertions.checkNotNull(reference);
+    }
+
+    static <T> T checkProvided(T reference) {
+        return Preconditions.checkNotNull(reference);
+    }
+}
+
+class ph1 {
+    Object c;
+}
+
+class pi0 {
+    static void a(Closeable closeable) {
+        TypefaceCompatUtil.closeQuietly(closeable);
+    }
+
+    static boolean c(File file, Resources resources, int id) {
+        return TypefaceCompatUtil.copyToFile(file, resources, id);
+    }
+
+    static boolean d(File file, InputStream inputStream) {
+        return TypefaceCompatUtil.copyToFile(file, inputStream);
+    }
+
+    static File e(Context context) {
+        return TypefaceCompatUtil.getTempFile(context);
+    }
+}
+
+interface RequestInfo {
+    interface RequestError {}
+}
+
+class rh1 {
+    static void e(Object resource) {}
+}
+
+class SharedState {}
+
+class SharedValue {}
+
+class StreamUtil {
+    static void copy(InputStream from, OutputStream to) throws IOException {
+        ByteStreams.copy(from, to);
+    }
+}
+
+interface TaskSource {}
+
+class ThrowableUtil {
+    static void addSuppressed(Throwable throwable, Throwable suppressed) {
+        throwable.addSuppressed(suppressed);
+    }
+}
