@@ -1,6 +1,6 @@
 #!/usr/bin/env bash
 # Run by the Maven build (generate-sources). Unpacks the AARs that copy-dependencies left in
-# target/aars (classes into target/classes, test AARs into target/test-classes), compiles the
+# target/aars (classes into target/classes, test AARs into target/test-aar-classes), compiles the
 # app's resources with the libraries' resources through Debian's aapt into R sources and
 # target/resources.ap_, and writes the config through which Robolectric finds them.
 set -euo pipefail
@@ -24,7 +24,7 @@ unpack() { # $1: folder of AARs, $2: where their classes go
 }
 rm -rf "$target/aar"
 unpack "$target/aars" "$target/classes"
-unpack "$target/test-aars" "$target/test-classes"
+unpack "$target/test-aars" "$target/test-aar-classes"
 
 resources=() packages=()
 for dir in "$target"/aar/*/; do
