@@ -72,7 +72,9 @@ public class RecordService extends Service {
             }
         } catch (Exception e) {
         } finally {
-            connection.disconnect();
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
     }
 
