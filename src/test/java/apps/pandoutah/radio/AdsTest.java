@@ -2,7 +2,6 @@ package apps.pandoutah.radio;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -11,11 +10,7 @@ import android.widget.FrameLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.junit.After;
-import org.junit.Before;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
@@ -27,20 +22,7 @@ import apps.pandoutah.radio.lgbt.R;
 import unnamed.AppUtils;
 
 @RunWith(RobolectricTestRunner.class)
-public class AdsTest {
-    @Rule
-    public TemporaryFolder folder = new TemporaryFolder();
-
-    @Before
-    public void setUp() throws Exception {
-        AppRunner.reset();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        AppRunner.reset();
-    }
-
+public class AdsTest extends AppTest {
     private MainActivity launch(String config, int stations) throws Exception {
         StringBuilder list = new StringBuilder("[");
         for (int i = 0; i < stations; i++) {

@@ -5,11 +5,20 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.Player;
 
 import com.squareup.picasso.PicassoProvider;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -21,6 +30,8 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
+
+import static org.junit.Assert.assertTrue;
 
 import apps.pandoutah.radio.lgbt.R;
 import unnamed.FavouriteDatabase;
@@ -35,6 +46,9 @@ final class AppRunner {
     static final String STATIONS = "stations.example/radio_json_187/lgbt.txt";
     static final String STREAM = "https://stream.example/live/tone.wav";
 
+    /** The player's thread while play() holds it. */
+    private static Looper playback;
+
     private AppRunner() {
     }
 
@@ -45,6 +59,8 @@ final class AppRunner {
 
     /** Clears what the app keeps in static fields, which outlive a test's application. */
     static void reset() throws Exception {
+        resumePlayback();
+        playback = null;
         MainActivity.releasePlayer();
         MainActivity.setSleepTimerActive(false);
         Field instance = FavouriteDatabase.class.getDeclaredField("instance");
@@ -98,13 +114,60 @@ final class AppRunner {
         return false;
     }
 
-    /** Launches WelcomeActivity and follows it to MainActivity, once its station list has loaded. */
     static MainActivity launch() throws InterruptedException {
+        return launchMain().get();
+    }
+
+    /** Launches WelcomeActivity and follows it to MainActivity, once its station list has loaded. */
+    static ActivityController<MainActivity> launchMain() throws InterruptedException {
         Robolectric.buildActivity(WelcomeActivity.class).setup();
         Intent[] next = new Intent[1];
         waitUntil(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, next[0]).setup().get();
-        waitUntil(() -> main.findViewById(R.id.prg_loading).getVisibility() != View.VISIBLE);
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, next[0]).setup();
+        waitUntil(() -> main.get().findViewById(R.id.prg_loading).getVisibility() != View.VISIBLE);
         return main;
+    }
+
+    /** The station list, laid out so that its rows exist. */
+    static RecyclerView rows(MainActivity main) {
+        RecyclerView list = main.findViewById(R.id.recycler_view);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        return list;
+    }
+
+    /**
+     * Taps the first station and waits until its stream plays. Robolectric's audio track plays out
+     * whatever is written to it at once, so the WAV could start and end between two looks: the
+     * player's thread is paused, run only between the steps of the wait until the stream plays,
+     * and then left paused, so that the stream goes on playing as a live one does.
+     */
+    static ExoPlayer play(MainActivity main) throws InterruptedException {
+        ExoPlayer player = main.getPlayer();
+        playback = player.getPlaybackLooper();
+        shadowOf(playback).pause();
+        rows(main).getChildAt(0).performClick();
+        assertTrue(waitUntil(() -> {
+            boolean playing = player.getPlaybackState() == Player.STATE_READY;
+            if (!playing) {
+                shadowOf(playback).idle();
+            }
+            return playing;
+        }));
+        assertTrue(player.getPlayWhenReady());
+        return player;
+    }
+
+    /** Lets the player's thread run again (a release waits for it). */
+    static void resumePlayback() {
+        if (playback != null && shadowOf(playback).isPaused()) {
+            shadowOf(playback).unPause();
+        }
+    }
+
+    /** The text of the latest of the app's toasts, or null. */
+    static String latestToast() {
+        Toast toast = ShadowToast.getLatestToast();
+        return toast == null ? null : ((TextView) toast.getView().findViewById(R.id.txt_message)).getText().toString();
     }
 }

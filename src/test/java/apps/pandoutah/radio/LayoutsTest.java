@@ -26,11 +26,7 @@ import com.facebook.ads.NativeAdListener;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.simplecityapps.recyclerview_fastscroll.views.FastScrollRecyclerView;
 
-import org.junit.After;
-import org.junit.Before;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -44,20 +40,7 @@ import unnamed.AdRequest;
 import unnamed.Station;
 
 @RunWith(RobolectricTestRunner.class)
-public class LayoutsTest {
-    @Rule
-    public TemporaryFolder folder = new TemporaryFolder();
-
-    @Before
-    public void setUp() throws Exception {
-        AppRunner.reset();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        AppRunner.reset();
-    }
-
+public class LayoutsTest extends AppTest {
     @Test
     public void mainScreenHasEveryViewTheCodeLooksUp() throws Exception {
         AppRunner.prepare(AppRunner.web(folder.getRoot(), "{\"num_of_native_ad\": 0}", "[]"));

@@ -4,11 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import org.junit.After;
-import org.junit.Before;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -21,20 +17,7 @@ import unnamed.AppUtils;
 import unnamed.Station;
 
 @RunWith(RobolectricTestRunner.class)
-public class RulesTest {
-    @Rule
-    public TemporaryFolder folder = new TemporaryFolder();
-
-    @Before
-    public void setUp() throws Exception {
-        AppRunner.reset();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        AppRunner.reset();
-    }
-
+public class RulesTest extends AppTest {
     @Test
     public void categoryIsNotAvailableWhenMissingOrBlank() {
         Station station = new Station();

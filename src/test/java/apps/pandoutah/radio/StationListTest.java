@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.app.Application;
 import android.content.Intent;
 import android.view.MenuItem;
 import android.view.View;
@@ -18,15 +17,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.junit.After;
-import org.junit.Before;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 
@@ -40,26 +34,11 @@ import unnamed.FavouriteDatabase;
 import unnamed.Station;
 
 @RunWith(RobolectricTestRunner.class)
-public class StationListTest {
+public class StationListTest extends AppTest {
     private static final String CONFIG = "{\"force_update\": \"NO\", \"interstitial_count\": 100, \"num_of_native_ad\": 0}";
     private static final String FOUR = "[" + station("Delta", "Pop", "http://logo.example/d.png", 1)
             + "," + station("Alpha", "Rock", "", 2) + "," + station("Charlie", "Pop", "", 3)
             + "," + station("Bravo", null, "http://logo.example/b.png", 4) + "]";
-
-    @Rule
-    public TemporaryFolder folder = new TemporaryFolder();
-
-    private final Application app = RuntimeEnvironment.getApplication();
-
-    @Before
-    public void setUp() throws Exception {
-        AppRunner.reset();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        AppRunner.reset();
-    }
 
     @Test
     public void welcomeStoresConfigAndOpensMain() throws Exception {
