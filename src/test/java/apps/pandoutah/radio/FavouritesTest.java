@@ -33,7 +33,7 @@ public class FavouritesTest extends AppTest {
         MainActivity main = AppRunner.launch();
         RecyclerView list = main.findViewById(R.id.recycler_view);
 
-        longPressFirstRowAndConfirm(list);
+        longPressFirstRowAndConfirm(main);
         assertTrue(AppRunner.waitUntil(() -> main.getString(R.string.added_to_favourite_toast).equals(AppRunner.latestToast())));
 
         main.findViewById(R.id.img_favourite).performClick();
@@ -42,7 +42,7 @@ public class FavouritesTest extends AppTest {
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals("One", ((Station) ((RadioListAdapter) list.getAdapter()).getItems().get(0)).name);
 
-        longPressFirstRowAndConfirm(list);
+        longPressFirstRowAndConfirm(main);
         assertTrue(AppRunner.waitUntil(() -> main.getString(R.string.removed_from_favourite_toast).equals(AppRunner.latestToast())));
         assertEquals(0, list.getAdapter().getItemCount());
 
@@ -75,10 +75,8 @@ public class FavouritesTest extends AppTest {
         db.close();
     }
 
-    private static void longPressFirstRowAndConfirm(RecyclerView list) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
-        list.getChildAt(0).performLongClick();
+    private static void longPressFirstRowAndConfirm(MainActivity main) {
+        AppRunner.rows(main).getChildAt(0).performLongClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
     }
 

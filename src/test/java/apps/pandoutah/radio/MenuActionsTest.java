@@ -11,16 +11,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.view.Menu;
 import android.view.ViewGroup;
-import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
 import apps.pandoutah.radio.lgbt.R;
@@ -81,16 +78,8 @@ public class MenuActionsTest extends AppTest {
                 R.string.snackbar_action_enable)));
     }
 
-    /** Clicks the rate button, then the popup's item with this title. */
     private void choose(String title) {
-        main.findViewById(R.id.layout_rate).performClick();
-        PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
-        Menu menu = popup.getMenu();
-        for (int i = 0; i < menu.size(); i++) {
-            if (menu.getItem(i).getTitle().toString().equals(title)) {
-                shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(menu.getItem(i));
-            }
-        }
+        AppRunner.choose(main.findViewById(R.id.layout_rate), title);
     }
 
     private boolean showsSnackbar(int message, int action) {

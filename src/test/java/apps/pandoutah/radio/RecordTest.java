@@ -18,10 +18,8 @@ import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore.Audio.Media;
-import android.view.Menu;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.PopupMenu;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -35,7 +33,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowEnvironment;
-import org.robolectric.shadows.ShadowPopupMenu;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -146,14 +143,7 @@ public class RecordTest extends AppTest {
     /** Opens "- Records" from the category menu and waits for the records to show. */
     private RecyclerView showRecords(MainActivity main) throws InterruptedException {
         shadowOf(app).grantPermissions(READ_EXTERNAL_STORAGE);
-        main.findViewById(R.id.img_category).performClick();
-        PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
-        Menu menu = popup.getMenu();
-        for (int i = 0; i < menu.size(); i++) {
-            if (menu.getItem(i).getTitle().toString().equals("- Records")) {
-                shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(menu.getItem(i));
-            }
-        }
+        AppRunner.choose(main.findViewById(R.id.img_category), "- Records");
         RecyclerView list = main.findViewById(R.id.recycler_view);
         assertTrue(AppRunner.waitUntil(() -> list.getAdapter().getItemCount() == 1 && first(list).type == 2));
         return AppRunner.rows(main);

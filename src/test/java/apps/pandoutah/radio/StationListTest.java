@@ -8,10 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.view.MenuItem;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -71,7 +69,7 @@ public class StationListTest extends AppTest {
         db.addFavourite(AppRunner.STREAM + "?2");
         db.close();
         MainActivity main = start("[" + station("One", "Pop", "", 1) + "," + station("Two", null, "", 2) + "]");
-        RecyclerView list = layout(main);
+        RecyclerView list = AppRunner.rows(main);
         assertEquals("One", ((TextView) list.getChildAt(0).findViewById(R.id.txt_name)).getText().toString());
         assertEquals(Arrays.asList("One", "Two"), names(main));
 
@@ -107,20 +105,20 @@ public class StationListTest extends AppTest {
     public void gridListAndDayNightRedrawTheSameItems() throws Exception {
         MainActivity main = start(FOUR);
         List<String> before = names(main);
-        assertTrue(layout(main).getLayoutManager() instanceof GridLayoutManager);
-        assertNull(layout(main).getChildAt(0).findViewById(R.id.txt_category));
+        assertTrue(AppRunner.rows(main).getLayoutManager() instanceof GridLayoutManager);
+        assertNull(AppRunner.rows(main).getChildAt(0).findViewById(R.id.txt_category));
 
         main.findViewById(R.id.layout_mode).performClick();
         assertEquals(before, names(main));
         assertEquals(R.drawable.ic_grid, shadowOf(main.findViewById(R.id.img_mode).getBackground()).getCreatedFromResId());
-        View row = layout(main).getChildAt(0);
+        View row = AppRunner.rows(main).getChildAt(0);
         assertEquals("Pop", ((TextView) row.findViewById(R.id.txt_category)).getText().toString());
         assertEquals(R.drawable.btn_black_list, shadowOf(row.findViewById(R.id.layout_row).getBackground()).getCreatedFromResId());
 
         main.findViewById(R.id.layout_privacy).performClick();
         assertEquals(before, names(main));
         assertEquals(R.drawable.ic_night, shadowOf(main.findViewById(R.id.img_privacy).getBackground()).getCreatedFromResId());
-        row = layout(main).getChildAt(0);
+        row = AppRunner.rows(main).getChildAt(0);
         assertEquals(R.drawable.btn_white_list, shadowOf(row.findViewById(R.id.layout_row).getBackground()).getCreatedFromResId());
     }
 
@@ -151,7 +149,7 @@ public class StationListTest extends AppTest {
     @Test
     public void storeEntryOpensTheMarket() throws Exception {
         MainActivity main = start("[{\"name\": \"More Apps\", \"url\": \"com.example.more\", \"type\": 1}]");
-        layout(main).getChildAt(0).performClick();
+        AppRunner.rows(main).getChildAt(0).performClick();
         Intent intent = shadowOf(app).getNextStartedActivity();
         assertNotNull(intent);
         assertEquals(Intent.ACTION_VIEW, intent.getAction());
@@ -168,13 +166,6 @@ public class StationListTest extends AppTest {
         return AppRunner.launch();
     }
 
-    private static RecyclerView layout(MainActivity main) {
-        RecyclerView list = main.findViewById(R.id.recycler_view);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
-        return list;
-    }
-
     private static List<String> names(MainActivity main) {
         List<String> names = new ArrayList<>();
         RecyclerView list = main.findViewById(R.id.recycler_view);
@@ -189,15 +180,6 @@ public class StationListTest extends AppTest {
     }
 
     private static void choose(MainActivity main, String title) {
-        main.findViewById(R.id.img_category).performClick();
-        PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
-        for (int i = 0; i < popup.getMenu().size(); i++) {
-            MenuItem item = popup.getMenu().getItem(i);
-            if (item.getTitle().toString().equals(title)) {
-                shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(item);
-                return;
-            }
-        }
-        throw new AssertionError("no menu entry " + title + " in the category menu");
+        AppRunner.choose(main.findViewById(R.id.img_category), title);
     }
 }
