@@ -115,6 +115,8 @@ public class MainActivity extends Activity {
      * shares this one player.
      */
     private static ExoPlayer player;
+    /** This activity's listener on the shared player, replaced on each play and removed at destroy. */
+    private Player.Listener playerListener;
     static boolean sleepTimerActive;
     private static boolean resumed = false;
 
@@ -300,9 +302,9 @@ public class MainActivity extends Activity {
 
         intent.setData(Uri.parse("mailto:"));
         intent.putExtra(Intent.EXTRA_EMAIL, to);
-        intent.putExtra(Intent.EXTRA_TEXT, getString(R.string.feedback_mail_title));
+        intent.putExtra(Intent.EXTRA_TEXT, getString(R.string.feedback_mail_body));
         intent.putExtra(Intent.EXTRA_SUBJECT,
-                getString(R.string.feedback_mail_body) + " - " + getString(R.string.app_name));
+                getString(R.string.feedback_mail_title) + " - " + getString(R.string.app_name));
 
         PackageManager pm = MyApplication.getInstance().getPackageManager();
         // Resolving first avoids ActivityNotFoundException when no mail app is installed. A toast
@@ -1060,7 +1062,10 @@ public class MainActivity extends Activity {
 
             getPlayer();
 
-            player.addListener(new Player.Listener() {
+            if (playerListener != null) {
+                player.removeListener(playerListener);
+            }
+            player.addListener(playerListener = new Player.Listener() {
                 @Override
                 public void onPlaybackStateChanged(int playbackState) {
                     Player.Listener.super.onPlaybackStateChanged(playbackState);
@@ -2022,6 +2027,9 @@ public class MainActivity extends Activity {
         }
         if (adapter != null) {
             adapter.clear();
+        }
+        if (player != null && playerListener != null) {
+            player.removeListener(playerListener);
         }
         // A stream that is playing outlives the activity, because the player is static, and keeps
         // its notification and sleep timer. Anything else is released and its services stopped.

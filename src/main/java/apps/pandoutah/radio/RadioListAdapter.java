@@ -329,6 +329,7 @@ class RadioListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> imp
                             }
                         });
             } else {
+                Picasso.get().cancelRequest(holder.logoImage);
                 holder.nameText.setVisibility(View.VISIBLE);
                 holder.logoImage.setVisibility(View.INVISIBLE);
             }
@@ -361,6 +362,7 @@ class RadioListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> imp
                             }
                         });
             } else {
+                Picasso.get().cancelRequest(holder.logoImage);
                 holder.logoLayout.setVisibility(View.VISIBLE);
                 holder.logoImage.setVisibility(View.INVISIBLE);
 

@@ -19,9 +19,10 @@ public class RelativeLayoutGridAd extends RelativeLayout {
 
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        // the width is derived from the height spec
+        // the width is derived from the height spec: three times its size plus 40, in its mode
         super.onMeasure(
-                heightMeasureSpec * 3 + 40,
+                MeasureSpec.makeMeasureSpec(MeasureSpec.getSize(heightMeasureSpec) * 3 + 40,
+                        MeasureSpec.getMode(heightMeasureSpec)),
                 heightMeasureSpec
         );
     }

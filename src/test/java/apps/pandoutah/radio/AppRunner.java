@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.Player;
 
+import com.squareup.picasso.Picasso;
 import com.squareup.picasso.PicassoProvider;
 
 import org.robolectric.Robolectric;
@@ -32,6 +33,7 @@ import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertTrue;
@@ -180,6 +182,22 @@ final class AppRunner {
             }
         }
         throw new AssertionError("no menu entry " + title);
+    }
+
+    /** Whether Picasso still has a request on its way for this view (its requests, kept by view). */
+    static boolean loading(View view) {
+        try {
+            for (String requests : new String[]{"targetToAction", "targetToDeferredRequestCreator"}) {
+                Field field = Picasso.class.getDeclaredField(requests);
+                field.setAccessible(true);
+                if (((Map<?, ?>) field.get(Picasso.get())).containsKey(view)) {
+                    return true;
+                }
+            }
+            return false;
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** The text of the latest of the app's toasts, or null. */

@@ -69,6 +69,7 @@ public class LayoutsTest extends AppTest {
 
     @Test
     public void rowAndAdLayoutsInflateAndBindInEveryMode() throws Exception {
+        AppRunner.prepare(folder.getRoot());
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         Station station = new Station();
         station.name = " One ";
@@ -101,6 +102,9 @@ public class LayoutsTest extends AppTest {
             assertEquals("Sample advertiser", text(rows[2], R.id.ad_headline));
             assertEquals(1, ((LinearLayout) rows[2].findViewById(R.id.ad_choices_container)).getChildCount());
         }
+        View gridAd = new RelativeLayoutGridAd(activity);
+        gridAd.measure(0, View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY));
+        assertEquals(340, gridAd.getMeasuredWidth());
     }
 
     private static String text(View row, int id) {

@@ -20,6 +20,7 @@ import com.google.android.exoplayer2.ExoPlayer;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
@@ -48,11 +49,16 @@ public class PlaybackTest extends AppTest {
     }
 
     @Test
-    public void aStationWhoseStreamIsMissingSaysItIsOffline() throws Exception {
+    public void aStationWhoseStreamIsMissingSaysItIsOfflineOncePerTap() throws Exception {
         MainActivity main = launchWith("https://stream.example/live/gone.wav");
         AppRunner.rows(main).getChildAt(0).performClick();
         String offline = main.getString(R.string.radio_offline_message);
         assertTrue(AppRunner.waitUntil(() -> offline.equals(AppRunner.latestToast())));
+
+        int shown = ShadowToast.shownToastCount();
+        AppRunner.rows(main).getChildAt(0).performClick();
+        assertTrue(AppRunner.waitUntil(() -> ShadowToast.shownToastCount() > shown));
+        assertEquals(shown + 1, ShadowToast.shownToastCount());
     }
 
     @Test

@@ -22,6 +22,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -131,6 +133,34 @@ public class StationListTest extends AppTest {
         assertTrue(AppRunner.waitUntil(() -> names(main).equals(Arrays.asList("Alpha", "Bravo", "Charlie", "Delta"))));
         choose(main, "- Has logo");
         assertTrue(AppRunner.waitUntil(() -> names(main).equals(Arrays.asList("Delta", "Bravo"))));
+    }
+
+    @Test
+    public void aRowReusedForAStationWithoutLogoShowsNoLogoStillOnItsWay() throws Exception {
+        Files.createDirectories(folder.getRoot().toPath().resolve("logo.example"));
+        Files.copy(Paths.get("stubs/web/logo.example/logos/pride.png"), folder.getRoot().toPath().resolve("logo.example/late.png"));
+        StringBuilder stations = new StringBuilder("[");
+        for (int i = 0; i < 150; i++) {
+            String logo = i >= 24 && i < 72 ? "http://logo.example/late.png?" + i : "";
+            stations.append(i == 0 ? "" : ",").append(station("S" + i, null, logo, i));
+        }
+        MainActivity main = start(stations.append("]").toString());
+        RecyclerView list = main.findViewById(R.id.recycler_view);
+        // Scrolls into the stations with logos and on past them before any logo arrives, as a fast
+        // scroll does: their rows are reused for the stations without one further down.
+        list.scrollBy(0, list.getHeight() * 2);
+        list.scrollBy(0, list.getHeight() * 3);
+        assertTrue(AppRunner.waitUntil(() -> {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (AppRunner.loading(list.getChildAt(i).findViewById(R.id.img_logo))) {
+                    return false;
+                }
+            }
+            return true;
+        }));
+        for (int i = 0; i < list.getChildCount(); i++) {
+            assertEquals(View.INVISIBLE, list.getChildAt(i).findViewById(R.id.img_logo).getVisibility());
+        }
     }
 
     @Test
