@@ -12,7 +12,7 @@ public final class CapabilityBundle {
     }
 
     public final CapabilityBundle withCapability(int capability) {
-        this.capabilities = 1;
+        this.capabilities |= capability;
         return this;
     }
 }

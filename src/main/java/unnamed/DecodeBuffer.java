@@ -11,6 +11,10 @@ public class DecodeBuffer extends ReleasableBuffer {
 
     private Releaser<DecodeBuffer> releaser;
 
+    public DecodeBuffer(Releaser<DecodeBuffer> releaser) {
+        this.releaser = releaser;
+    }
+
     @Override
     public void recycle() {
         releaser.release(this);
