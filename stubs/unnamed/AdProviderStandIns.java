@@ -16,10 +16,6 @@ class AdService {
     AdService(Context context, ServiceSettings settings) {}
 }
 
-class b82 {
-    static yy4 a;
-}
-
 class BatchManager {
     BatchManager(BatchWorker session, ManagerConfig config) {}
 }
@@ -47,6 +43,18 @@ interface ContextSource {
     Context context();
 }
 
+interface ContributorDefaults {}
+
+class ContributorModule {
+    static Set createContributorSet(ContributorSource source, ContributorDefaults defaults) { return null; }
+}
+
+interface ContributorSource {}
+
+class DefaultContributorsHolder {
+    static ContributorDefaults defaults;
+}
+
 interface DependencyFactory {
     Object get();
 }
@@ -55,10 +63,6 @@ interface EventService extends ClientService {}
 
 interface ManagerConfig {}
 
-class nh3 {
-    static Set createContributorSet(zh3 source, yy4 defaults) { return null; }
-}
-
 class Nulls {
     static <T> T requireNonNull(T reference) {
         return Objects.requireNonNull(reference);
@@ -66,10 +70,6 @@ class Nulls {
 }
 
 interface Owner {}
-
-interface pa5 {
-    Object a();
-}
 
 class PolicyHolderFactoryHolder {
     static PolicyHolderFactory instance() { return null; }
@@ -94,7 +94,3 @@ interface ServiceSettingsSource {
 interface ValueFactory {
     Object get();
 }
-
-interface yy4 {}
-
-interface zh3 {}

@@ -18,10 +18,6 @@ interface AdSettings {}
 
 interface AdView {}
 
-interface db5 {
-    default Object a() { return null; }
-}
-
 interface DependencyProvider {
     default Object get() { return null; }
 }
@@ -30,10 +26,17 @@ interface ListenableExecutor extends ListeningExecutorService {}
 
 interface ListeningExecutor extends ListeningExecutorService {}
 
-// Provider of ComponentGraph; ValueProvider, DependencyProvider and db5 play the same part
-// in the other graphs. The stand-in factories only need to be providers, so get() has a
+// Provider of ComponentGraph; ValueProvider and DependencyProvider play the same part in
+// AppComponent and AppComponent2, and Dagger's own Provider in ServiceComponent. The stand-in factories only need to be providers, so get() has a
 // plain default body.
 interface Provider {
+    default Object get() { return null; }
+}
+
+// Dagger's Provider for the stand-in factories of ServiceComponent, which nothing runs, so
+// get() has a plain default body.
+interface StandInProvider extends dagger.internal.Provider {
+    @Override
     default Object get() { return null; }
 }
 

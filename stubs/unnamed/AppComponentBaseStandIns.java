@@ -34,37 +34,37 @@ class AppModule {
 // The static accessors are reached through the subclass, as AppComponent2.x(component),
 // from ComponentGraph and ServiceComponent.
 class BaseAppComponent {
-    static db5 A0(AppComponent2 appComponent) { return null; }
+    static dagger.internal.Provider A0(AppComponent2 appComponent) { return null; }
     static Provider cacheDirProvider(AppComponent2 appComponent) { return null; }
     static Provider cueConfigProvider(AppComponent2 appComponent) { return null; }
-    static db5 d0(AppComponent2 appComponent) { return null; }
+    static dagger.internal.Provider d0(AppComponent2 appComponent) { return null; }
     static Provider executorProvider(AppComponent2 appComponent) { return null; }
-    static db5 g0(AppComponent2 appComponent) { return null; }
-    static db5 h0(AppComponent2 appComponent) { return null; }
-    static db5 K(AppComponent2 appComponent) { return null; }
-    static db5 l0(AppComponent2 appComponent) { return null; }
+    static dagger.internal.Provider g0(AppComponent2 appComponent) { return null; }
+    static dagger.internal.Provider h0(AppComponent2 appComponent) { return null; }
+    static dagger.internal.Provider K(AppComponent2 appComponent) { return null; }
+    static dagger.internal.Provider l0(AppComponent2 appComponent) { return null; }
     static Provider loaderSettingsProvider(AppComponent2 appComponent) { return null; }
     static Provider networkProvider(AppComponent2 appComponent) { return null; }
-    static db5 P(AppComponent2 appComponent) { return null; }
-    static db5 p0(AppComponent2 appComponent) { return null; }
+    static dagger.internal.Provider P(AppComponent2 appComponent) { return null; }
+    static dagger.internal.Provider p0(AppComponent2 appComponent) { return null; }
     static Provider packageInfoProvider(AppComponent2 appComponent) { return null; }
-    static db5 r0(AppComponent2 appComponent) { return null; }
+    static dagger.internal.Provider r0(AppComponent2 appComponent) { return null; }
     static Provider renderConfigProvider(AppComponent2 appComponent) { return null; }
     static Provider responseParserProvider(AppComponent2 appComponent) { return null; }
-    static db5 s0(AppComponent2 appComponent) { return null; }
+    static dagger.internal.Provider s0(AppComponent2 appComponent) { return null; }
     static Provider sessionStoreProvider(AppComponent2 appComponent) { return null; }
     static Provider stateConfigProvider(AppComponent2 appComponent) { return null; }
     static Provider storageProvider(AppComponent2 appComponent) { return null; }
-    static db5 T(AppComponent2 appComponent) { return null; }
-    static db5 t0(AppComponent2 appComponent) { return null; }
+    static dagger.internal.Provider T(AppComponent2 appComponent) { return null; }
+    static dagger.internal.Provider t0(AppComponent2 appComponent) { return null; }
     static Provider telemetryProvider(AppComponent2 appComponent) { return null; }
     static Provider timerProvider(AppComponent2 appComponent) { return null; }
-    static db5 U(AppComponent2 appComponent) { return null; }
-    static db5 u0(AppComponent2 appComponent) { return null; }
+    static dagger.internal.Provider U(AppComponent2 appComponent) { return null; }
+    static dagger.internal.Provider u0(AppComponent2 appComponent) { return null; }
     static Provider urlConfigProvider(AppComponent2 appComponent) { return null; }
     static VersionHolder versionHolder(AppComponent2 appComponent) { return null; }
-    static db5 W(AppComponent2 appComponent) { return null; }
-    static db5 x0(AppComponent2 appComponent) { return null; }
+    static dagger.internal.Provider W(AppComponent2 appComponent) { return null; }
+    static dagger.internal.Provider x0(AppComponent2 appComponent) { return null; }
     public AnimationState animationState() { return null; }
     public ComponentBundle componentBundle() { return null; }
     public AccessGate createAccessGate() { return null; }

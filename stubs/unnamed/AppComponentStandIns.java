@@ -301,7 +301,7 @@ class NavFactory implements ValueProvider {
 }
 
 class NetworkModule {
-    static Object access$500(NetworkModule networkModule) { return null; }
+    static Object groupListener(NetworkModule networkModule) { return null; }
     static ValueProvider alertHandlerProvider(NetworkModule networkModule) { return null; }
     static ValueProvider alertHandlersProvider(NetworkModule networkModule) { return null; }
     static ValueProvider alertListenerProvider(NetworkModule networkModule) { return null; }

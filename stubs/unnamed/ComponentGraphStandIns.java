@@ -493,7 +493,7 @@ class SessionCacheFactory implements Provider {
 }
 
 class SessionComponent {
-    static Object access$500(SessionComponent sessionModule) { return null; }
+    static Object menuEntry(SessionComponent sessionModule) { return null; }
     static Provider actionCallback(SessionComponent sessionComponent) { return null; }
     static Provider actionCallbacks(SessionComponent sessionComponent) { return null; }
     static Provider actionHandler(SessionComponent sessionComponent) { return null; }

@@ -1,588 +1,560 @@
 /*
- * Stand-ins used by ServiceComponent, under the shrunk names it refers to them by: the ad SDK's
- * provider factories, set builders, modules and the values its getters return.
+ * Stand-ins used by ServiceComponent: the ad SDK's provider factories, modules and the values its
+ * getters return.
  */
 package unnamed;
 
 import android.content.Context;
-import com.google.common.base.Preconditions;
+import com.google.common.collect.ImmutableSet;
+
+import dagger.internal.Provider;
 
 import java.util.Set;
 
-interface a33 {}
+interface AppValue {}
 
-class a53 {
-    static a53 b() { return null; }
+class BackendFeedEntryFactory implements StandInProvider {
+    BackendFeedEntryFactory(Provider backendService, EntryDefaultsFactory factory, Provider backendHelper) {}
 }
 
-interface ab5 {
-    void a(db5 collection);
-    void b(db5 element);
-    db5 c();
+class BackendHelperFactory implements StandInProvider {
+    BackendHelperFactory(
+            Provider provider, Provider provider2, Provider transportExtra, Provider transportDependency, Provider provider3,
+            Provider provider4, Provider provider5) {}
 }
 
-interface af4 {}
-
-class ag4 implements db5 {
-    ag4(db5 provider, db5 provider2, db5 transportDependency, db5 transportFlag, db5 provider3) {}
-}
-
-class am2 implements db5 {
-    am2(db5 hubBackend, db5 hubSource, qi4 factory) {}
-}
-
-interface ar3 {}
-
-class as2 {}
-
-class at2 implements db5 {
-    at2(db5 sharedState, db5 provider) {}
-}
-
-interface b03 {}
-
-class b33 implements db5 {
-    b33(db5 trackingEntries) {}
-}
-
-class b43 {
-    static Object h(bl4 clientMonitor) { return null; }
-    static Object i(k53 clientService) { return null; }
-    sc2 c() { return null; }
-    f53 e() { return null; }
-    Set g(rt2 requestProcessor) { return null; }
-}
-
-class bb5 {
-    static ab5 b(int elementCount, int collectionCount) { return null; }
-}
-
-interface bl4 {}
-
-class bm2 implements db5 {
-    bm2(db5 hub, si4 factory, db5 hubHelper) {}
-}
-
-class bs2 implements db5 {
-    bs2(as2 storeModule, db5 provider, db5 cache) {}
-}
-
-class bt2 implements db5 {
-    bt2(cs2 localModule, db5 eventBridge) {}
-}
-
-class c43 implements db5 {
-    c43(b43 clientModule, db5 requestProcessor) {}
-}
-
-class c53 {
-    static c53 b() { return null; }
-}
-
-class cl4 implements db5 {
-    cl4(db5 provider, db5 provider2) {}
-}
-
-class cm2 implements db5 {
-    cm2(db5 transportDependency, db5 provider, db5 hubHelper, c53 factory) {}
-}
-
-class cs2 {}
-
-class ct2 implements db5 {
-    ct2(db5 sharedState, db5 provider) {}
-}
-
-class d43 implements db5 {
-    d43(b43 clientModule, db5 clientMonitor) {}
-}
-
-interface de3 {}
-
-class dm2 implements db5 {
-    dm2(db5 provider) {}
-}
-
-class ds2 implements db5 {
-    ds2(db5 sharedState, db5 provider) {}
-}
-
-class dt2 implements db5 {
-    dt2(db5 backendService, si4 factory, db5 backendHelper) {}
-}
-
-interface e33 {}
-
-class e43 implements db5 {
-    e43(b43 clientModule, db5 clientMonitor) {}
-}
-
-class em2 implements db5 {
-    em2(db5 hub, si4 factory, db5 hubHelper) {}
-}
-
-class es2 implements db5 {
-    es2(db5 sharedState, db5 provider) {}
-}
-
-class et2 implements db5 {
-    et2(db5 backendService, si4 factory, db5 backendHelper) {}
-}
-
-interface ew2 {}
-
-class f33 implements db5 {
-    f33(db5 loggerEntries) {}
-}
-
-class f43 implements db5 {
-    f43(b43 clientModule) {}
-}
-
-interface f53 {}
-
-class fe3 implements db5 {
-    fe3(
-            db5 outputChannel, db5 events, db5 provider, db5 settings, db5 provider2, db5 provider3,
-            db5 startup, db5 hub, db5 store, db5 cache, db5 provider4, db5 properties,
-            db5 provider5, db5 provider6, db5 provider7, db5 provider8, db5 tracking) {}
-}
-
-class fm2 implements db5 {
-    fm2(db5 hub, si4 factory, db5 hubHelper) {}
-}
-
-class fs2 implements db5 {
-    fs2(db5 backendService, si4 factory, db5 backendHelper) {}
-}
-
-class ft2 implements db5 {
-    ft2(db5 backendService, si4 factory, db5 backendHelper) {}
-}
-
-class g43 implements db5 {
-    g43(b43 clientModule, db5 requestProcessor) {}
-}
-
-class gm2 implements db5 {
-    gm2(db5 hub, si4 factory, db5 hubHelper) {}
-}
-
-class gs2 implements db5 {
-    gs2(db5 sharedState, db5 provider) {}
-}
-
-class gt2 implements db5 {
-    gt2(db5 sharedState, db5 provider) {}
-}
-
-class gw3 {
-    gw3(
-            su2 outputChannel, a33 tracking, pv2 requestQueue, ew2 events, mw2 records, b03 arg,
-            gx2 settings, s33 extensions, xz2 feed, kv2 monitoring) {}
-}
-
-interface gx2 {}
-
-class h33 implements db5 {
-    h33(db5 transportDependency, db5 provider) {}
-}
-
-class h43 implements db5 {
-    h43(b43 clientModule, db5 provider, db5 provider2, db5 transportDependency, db5 provider3) {}
-}
-
-class h53 implements db5 {
-    h53(db5 provider, db5 clientDependency, db5 transportDependency, db5 provider2, a53 factory) {}
-}
-
-class hg3 implements db5 {
-    hg3(
-            db5 provider, db5 provider2, db5 provider3, db5 transportExtra, db5 transportDependency,
-            db5 provider4) {}
-}
-
-class hs2 implements db5 {
-    hs2(db5 sharedState, db5 provider) {}
-}
-
-class ht2 implements db5 {
-    ht2(cs2 localModule, db5 contextDependency) {}
-}
-
-class hx2 implements db5 {
-    hx2(db5 settingsEntries) {}
-}
-
-class i43 implements db5 {
-    i43(b43 clientModule, db5 clientRecorder) {}
-}
-
-class it2 implements db5 {
-    it2(cs2 localModule, db5 contextDependency) {}
-}
-
-class iw2 implements db5 {
-    iw2(db5 eventEntries) {}
-}
-
-class j13 {
-    static Set b(ModuleHolder module) { return null; }
-}
-
-class j23 {
-    j23(lu4 handlerSet) {}
-}
-
-class j43 implements db5 {
-    j43(b43 clientModule, db5 clientRecorder) {}
-}
-
-class j53 implements db5 {
-    j53(db5 config) {}
-}
-
-class je3 implements db5 {
-    je3(db5 clientDependency) {}
-}
-
-interface jf4 {}
-
-class jm2 implements db5 {
-    jm2(db5 transportDependency) {}
-}
-
-interface k53 {}
-
-class ke3 {}
-
-interface ku4 {
-    void f(Object element);
-    void g(Set elements);
-    lu4 h();
-}
-
-interface kv2 {}
-
-class l43 implements db5 {
-    l43(b43 clientModule, db5 requestProcessor) {}
-}
-
-class l53 implements db5 {
-    l53(db5 clientSource, db5 provider, db5 provider2, db5 clientDefaults, a53 factory) {}
+class BackendMonitorEntryFactory implements StandInProvider {
+    BackendMonitorEntryFactory(Provider backendService, EntryDefaultsFactory factory, Provider backendHelper) {}
 }
 
-class le3 implements db5 {
-    le3(ke3 setupModule, db5 clientDependencyWrapper) {}
+class BackendOutputEntryFactory implements StandInProvider {
+    BackendOutputEntryFactory(Provider backendService, EntryDefaultsFactory factory, Provider backendHelper) {}
 }
 
-class lu4 {
-    static ku4 r(int expectedSize) { return null; }
+class BackendRequestEntryFactory implements StandInProvider {
+    BackendRequestEntryFactory(Provider backendService, EntryDefaultsFactory factory, Provider backendHelper) {}
 }
 
-class lv2 implements db5 {
-    lv2(db5 monitorEntries) {}
+class BackendServiceFactory implements StandInProvider {
+    BackendServiceFactory(
+            Provider provider, Provider provider2, Provider provider3, Provider transportExtra, Provider transportDependency,
+            Provider provider4) {}
 }
 
-interface lz2 {}
-
-class m43 implements db5 {
-    m43(b43 clientModule, db5 provider, db5 provider2) {}
-}
-
-class ml2 implements db5 {
-    ml2(
-            db5 provider, si4 factory, db5 provider2, db5 provider3, db5 transportExtra,
-            db5 transportDependency, db5 provider4, db5 transportGateway, db5 clientExtra,
-            db5 clientDependency, db5 provider5, db5 provider6, db5 provider7, db5 provider8) {}
-}
-
-interface ModuleHolder {
-    vb4 c();
-}
-
-class mv2 implements db5 {
-    mv2(db5 monitorSource, db5 backendMonitorEntries, si4 factory, db5 provider) {}
+abstract class BaseServiceComponent {
+    public abstract Client createClient();
+    public abstract ServiceSession createSession();
+    public abstract Snapshot createSnapshot();
+    public abstract ServiceConfig getConfig();
+    public abstract LocalStore getLocalStore();
+    public abstract ServiceLogger getLogger();
+    public abstract OutputChannel getOutputChannel();
+    public abstract RequestQueue getRequestQueue();
+    public abstract Settings getSettings();
+    public abstract TaskRunner getTaskRunner();
 }
-
-interface mw2 {}
 
-class n43 implements db5 {
-    n43(b43 clientModule, db5 clientService, si4 factory) {}
-}
+class CacheModule {}
 
-interface nh2 {}
+interface Client {}
 
-class nu2 {
-    nu2(xe4 requestEndpoint, String transportName, ar3 serviceValue, af4 transportOptions) {}
+class ClientCore {
+    ClientCore(
+            Transport transport, Endpoint endpoint, ServiceConfig configValue, Records recordsValue, ModuleValue moduleValue,
+            ClientRequestContext requestContext, ServiceSharedState state, ClientEntries entries) {}
 }
 
-class nw2 implements db5 {
-    nw2(db5 recordEntries) {}
+class ClientDefaultsFactory implements StandInProvider {
+    ClientDefaultsFactory(ServiceClientModule clientModule) {}
 }
 
-class nx2 implements db5 {
-    nx2(db5 relayEntries, db5 transportDependency) {}
+class ClientDependencyFactory implements StandInProvider {
+    ClientDependencyFactory(ServiceClientModule clientModule) {}
 }
 
-class o43 implements db5 {
-    o43(db5 configBridge) {}
+class ClientDependencyWrapperFactory implements StandInProvider {
+    ClientDependencyWrapperFactory(Provider clientDependency) {}
 }
 
-class oa5 {
-    static db5 c(db5 delegate) { return null; }
-}
+interface ClientEntries {}
 
-class oo3 implements db5 {
-    oo3(
-            db5 provider, db5 provider2, db5 transportExtra, db5 transportDependency, db5 provider3,
-            db5 provider4, db5 provider5) {}
+class ClientEntriesFactory {
+    static ClientEntries create(ImmutableSet arg) { return null; }
 }
 
-class p43 implements db5 {
-    p43(b43 clientModule, db5 provider) {}
+class ClientEventEntryFactory implements StandInProvider {
+    ClientEventEntryFactory(ServiceClientModule clientModule, Provider clientService, EntryDefaultsFactory factory) {}
 }
-
-class pu2 {}
-
-interface pv2 {}
 
-class q43 implements db5 {
-    q43(b43 clientModule) {}
+class ClientExtraFactory implements StandInProvider {
+    ClientExtraFactory(ServiceClientModule clientModule) {}
 }
 
-class qi4 {
-    static qi4 b() { return null; }
-}
+interface ClientFactory {}
 
-interface qq2 {
-    xe4 a();
-    af4 b();
-    jf4 c();
-    String d();
+class ClientHandlers {
+    ClientHandlers(ImmutableSet handlerSet) {}
 }
 
-class qu2 implements db5 {
-    qu2(pu2 cacheModule, db5 provider, db5 provider2, db5 transportDependency, db5 provider3) {}
-}
+interface ClientMonitor {}
 
-class qv2 implements db5 {
-    qv2(db5 requestQueueEntries) {}
+class ClientMonitorBridgeEntryFactory implements StandInProvider {
+    ClientMonitorBridgeEntryFactory(ServiceClientModule clientModule, Provider clientMonitor) {}
 }
 
-interface qw2 {}
-
-class qz2 implements db5 {
-    static qz2 b() { return null; }
+class ClientMonitorEntryFactory implements StandInProvider {
+    ClientMonitorEntryFactory(ServiceClientModule clientModule, Provider clientMonitor) {}
 }
 
-class r43 implements db5 {
-    r43(b43 clientModule) {}
+class ClientMonitorFactory implements StandInProvider {
+    ClientMonitorFactory(Provider provider, Provider provider2) {}
 }
 
-class rq2 implements db5 {
-    rq2(qq2 transportModule) {}
+class ClientRecordEntryFactory implements StandInProvider {
+    ClientRecordEntryFactory(ServiceClientModule clientModule, Provider provider, Provider provider2, Provider transportDependency, Provider provider3) {}
 }
 
-interface rt2 {}
-
-class rw2 {
-    static qw2 c(lu4 arg) { return null; }
+class ClientRecorderFactory implements StandInProvider {
+    ClientRecorderFactory(Provider provider, Provider clientDependency, Provider transportDependency, Provider provider2, ClientServiceDefaultsFactory factory) {}
 }
 
-class s23 implements db5 {
-    s23(db5 taskEntries) {}
+class ClientRequestContext {
+    ClientRequestContext(Endpoint requestEndpoint, String transportName, ServiceValue serviceValue, TransportOptions transportOptions) {}
 }
-
-interface s33 {}
 
-class s43 {
-    static v33 b(
-            xp2 clientCore, Context context, sc2 clientConfig, j23 handlers, f53 factory,
-            vq2 eventBridge, vo4 arg, kv2 monitoring) {
+class Clients {
+    static Client create(
+            ClientCore clientCore, Context context, ServiceClientConfig clientConfig, ClientHandlers handlers, ClientFactory factory,
+            EventBridge eventBridge, AppValue arg, Monitoring monitoring) {
         return null;
     }
 }
 
-interface sc2 {}
-
-class sh2 {
-    static db5 A(sh2 serviceModule) { return null; }
-    static Object access$500(sh2 serviceModule) { return null; }
-    static db5 B(sh2 serviceModule) { return null; }
-    static db5 C(sh2 serviceModule) { return null; }
-    static db5 D(sh2 serviceModule) { return null; }
-    static db5 e(sh2 serviceModule) { return null; }
-    static db5 E(sh2 serviceModule) { return null; }
-    static db5 f(sh2 serviceModule) { return null; }
-    static db5 F(sh2 serviceModule) { return null; }
-    static db5 G(sh2 serviceModule) { return null; }
-    static db5 g(sh2 serviceModule) { return null; }
-    static db5 h(sh2 serviceModule) { return null; }
-    static db5 H(sh2 serviceModule) { return null; }
-    static db5 I(sh2 serviceModule) { return null; }
-    static db5 i(sh2 serviceModule) { return null; }
-    static db5 J(sh2 serviceModule) { return null; }
-    static db5 j(sh2 serviceModule) { return null; }
-    static db5 K(sh2 serviceModule) { return null; }
-    static db5 k(sh2 serviceModule) { return null; }
-    static db5 L(sh2 serviceModule) { return null; }
-    static db5 l(sh2 serviceModule) { return null; }
-    static db5 M(sh2 serviceModule) { return null; }
-    static db5 m(sh2 serviceModule) { return null; }
-    static db5 N(sh2 serviceModule) { return null; }
-    static db5 n(sh2 serviceModule) { return null; }
-    static db5 O(sh2 serviceModule) { return null; }
-    static db5 o(sh2 serviceModule) { return null; }
-    static db5 p(sh2 serviceModule) { return null; }
-    static db5 P(sh2 serviceModule) { return null; }
-    static db5 q(sh2 serviceModule) { return null; }
-    static db5 Q(sh2 serviceModule) { return null; }
-    static db5 r(sh2 serviceModule) { return null; }
-    static db5 R(sh2 serviceModule) { return null; }
-    static db5 S(sh2 serviceModule) { return null; }
-    static db5 s(sh2 serviceModule) { return null; }
-    static db5 t(sh2 serviceModule) { return null; }
-    static db5 u(sh2 serviceModule) { return null; }
-    static db5 v(sh2 serviceModule) { return null; }
-    static db5 w(sh2 serviceModule) { return null; }
-    static ModuleHolder x(sh2 serviceModule) { return null; }
-    static db5 z(sh2 serviceModule) { return null; }
+class ClientServiceDefaultsFactory {
+    static ClientServiceDefaultsFactory create() { return null; }
 }
 
-class si4 {
-    static si4 b() { return null; }
+class ClientServiceFactory implements StandInProvider {
+    ClientServiceFactory(Provider clientSource, Provider provider, Provider provider2, Provider clientDefaults, ClientServiceDefaultsFactory factory) {}
 }
 
-class st2 implements db5 {
-    st2(db5 requestQueue, db5 transportDependency, db5 provider, si4 factory) {}
+interface ClientServiceHandle {}
+
+class ClientSourceFactory implements StandInProvider {
+    ClientSourceFactory(ServiceClientModule clientModule, Provider provider, Provider provider2) {}
 }
 
-interface su2 {}
-
-class t33 implements db5 {
-    t33(db5 extensionEntries) {}
+class ConfigBridgeEntryFactory implements StandInProvider {
+    ConfigBridgeEntryFactory(Provider configBridge) {}
 }
 
-interface t43 {}
-
-class tl2 implements db5 {
-    tl2(db5 provider, db5 hubBackend) {}
+class ConfigBridgeFactory implements StandInProvider {
+    ConfigBridgeFactory(Provider config) {}
 }
 
-class tq2 implements db5 {
-    tq2(qq2 transportModule) {}
+class ConfigFactory implements StandInProvider {
+    ConfigFactory(Provider configEntries) {}
 }
 
-class tr2 implements db5 {
-    tr2(db5 loggerBackend, si4 factory) {}
+class ContextDependencyFactory implements StandInProvider {
+    ContextDependencyFactory(Provider provider, Provider transportDependency, Provider provider2) {}
 }
 
-class tu2 implements db5 {
-    tu2(db5 outputChannelEntries) {}
+interface Endpoint {}
+
+class EngineEventEntryFactory implements StandInProvider {
+    EngineEventEntryFactory(Provider engine, EntryDefaultsFactory factory) {}
 }
 
-class tz2 implements db5 {
-    tz2(db5 propertyEntries) {}
+class EngineFactory implements StandInProvider {
+    EngineFactory(
+            Provider provider, EntryDefaultsFactory factory, Provider provider2, Provider provider3, Provider transportExtra,
+            Provider transportDependency, Provider provider4, Provider transportGateway, Provider clientExtra,
+            Provider clientDependency, Provider provider5, Provider provider6, Provider provider7, Provider provider8) {}
 }
 
-class u43 implements db5 {
-    u43(db5 settings, db5 tasks) {}
+class EngineMonitorEntryFactory implements StandInProvider {
+    EngineMonitorEntryFactory(Provider engine, EntryDefaultsFactory factory) {}
 }
 
-class uq2 implements db5 {
-    uq2(qq2 transportModule) {}
+class EngineOutputEntryFactory implements StandInProvider {
+    EngineOutputEntryFactory(Provider engine, EntryDefaultsFactory factory) {}
 }
 
-class ur2 implements db5 {
-    ur2(db5 engine, si4 factory) {}
+class EngineRecordEntryFactory implements StandInProvider {
+    EngineRecordEntryFactory(Provider engine, EntryDefaultsFactory factory) {}
 }
 
-interface v33 {}
-
-interface vb4 {}
-
-interface vo4 {}
-
-interface vq2 {}
-
-class vr2 implements db5 {
-    vr2(db5 engine, si4 factory) {}
+class EngineRequestEntryFactory implements StandInProvider {
+    EngineRequestEntryFactory(Provider engine, EntryDefaultsFactory factory) {}
 }
 
-class vt2 implements db5 {
-    vt2(db5 provider, db5 transportDependency, db5 provider2) {}
+class EntryDefaultsFactory {
+    static EntryDefaultsFactory create() { return null; }
 }
 
-abstract class w33 {
-    public abstract v33 createClient();
-    public abstract gw3 createSession();
-    public abstract yv3 createSnapshot();
-    public abstract wv2 getConfig();
-    public abstract de3 getLocalStore();
-    public abstract e33 getLogger();
-    public abstract su2 getOutputChannel();
-    public abstract pv2 getRequestQueue();
-    public abstract gx2 getSettings();
-    public abstract t43 getTaskRunner();
+interface EventBridge {}
+
+class EventBridgeFactory implements StandInProvider {
+    EventBridgeFactory(Provider events) {}
 }
 
-class wq2 implements db5 {
-    wq2(db5 events) {}
+interface Events {}
+
+class EventsFactory implements StandInProvider {
+    EventsFactory(Provider eventEntries) {}
 }
 
-class wr2 implements db5 {
-    wr2(db5 engine, si4 factory) {}
+interface Extensions {}
+
+class ExtensionsFactory implements StandInProvider {
+    ExtensionsFactory(Provider extensionEntries) {}
 }
 
-interface wv2 {}
-
-interface xe4 {}
-
-class xp2 {
-    xp2(
-            jf4 transport, xe4 endpoint, wv2 configValue, mw2 recordsValue, vb4 moduleValue,
-            nu2 requestContext, lz2 state, qw2 entries) {}
+class FeedFactory implements StandInProvider {
+    FeedFactory(Provider feedEntries) {}
 }
 
-class xq2 implements db5 {
-    xq2(db5 relay, si4 factory) {}
+class HubAdapterDefaultsFactory {
+    static HubAdapterDefaultsFactory create() { return null; }
 }
 
-class xr2 implements db5 {
-    xr2(db5 engine, si4 factory) {}
+class HubAdapterFactory implements StandInProvider {
+    HubAdapterFactory(Provider hubBackend, Provider hubSource, HubAdapterDefaultsFactory factory) {}
 }
 
-class xv2 implements db5 {
-    xv2(db5 configEntries) {}
+class HubBackendDefaultsFactory {
+    static HubBackendDefaultsFactory create() { return null; }
 }
 
-interface xz2 {}
-
-class y23 implements db5 {
-    y23(db5 provider, db5 startupEntries, db5 transportDependency) {}
+class HubBackendFactory implements StandInProvider {
+    HubBackendFactory(Provider transportDependency, Provider provider, Provider hubHelper, HubBackendDefaultsFactory factory) {}
 }
 
-class ya5 {
-    static <T> T b(T reference) {
-        return Preconditions.checkNotNull(reference);
-    }
+class HubConfigEntryFactory implements StandInProvider {
+    HubConfigEntryFactory(Provider hub, EntryDefaultsFactory factory, Provider hubHelper) {}
 }
 
-class yr2 implements db5 {
-    yr2(db5 engine, si4 factory) {}
+class HubFactory implements StandInProvider {
+    HubFactory(Provider hubSource, Provider hubLink, Provider provider, Provider hubAdapter, Provider provider2) {}
 }
 
-class yv3 {
-    yv3(
-            su2 outputChannel, a33 tracking, pv2 requestQueue, ew2 events, mw2 records, b03 arg,
-            gx2 settings, s33 extensions, xz2 feed, kv2 monitoring) {}
+class HubHelperFactory implements StandInProvider {
+    HubHelperFactory(Provider transportDependency) {}
 }
 
-class yz2 implements db5 {
-    yz2(db5 feedEntries) {}
+class HubLinkFactory implements StandInProvider {
+    HubLinkFactory(Provider provider, Provider hubBackend) {}
 }
 
-class zl2 implements db5 {
-    zl2(db5 hubSource, db5 hubLink, db5 provider, db5 hubAdapter, db5 provider2) {}
+class HubRequestEntryFactory implements StandInProvider {
+    HubRequestEntryFactory(Provider hub, EntryDefaultsFactory factory, Provider hubHelper) {}
 }
+
+class HubSettingsEntryFactory implements StandInProvider {
+    HubSettingsEntryFactory(Provider hub, EntryDefaultsFactory factory, Provider hubHelper) {}
+}
+
+class HubSourceFactory implements StandInProvider {
+    HubSourceFactory(Provider provider) {}
+}
+
+class HubStartupEntryFactory implements StandInProvider {
+    HubStartupEntryFactory(Provider hub, EntryDefaultsFactory factory, Provider hubHelper) {}
+}
+
+class LocalConfigEntryFactory implements StandInProvider {
+    LocalConfigEntryFactory(LocalModule localModule, Provider contextDependency) {}
+}
+
+class LocalModule {}
+
+class LocalRecordEntryFactory implements StandInProvider {
+    LocalRecordEntryFactory(LocalModule localModule, Provider contextDependency) {}
+}
+
+class LocalSettingsEntryFactory implements StandInProvider {
+    LocalSettingsEntryFactory(LocalModule localModule, Provider eventBridge) {}
+}
+
+interface LocalStore {}
+
+class LocalStoreFactory implements StandInProvider {
+    LocalStoreFactory(
+            Provider outputChannel, Provider events, Provider provider, Provider settings, Provider provider2, Provider provider3,
+            Provider startup, Provider hub, Provider store, Provider cache, Provider provider4, Provider properties,
+            Provider provider5, Provider provider6, Provider provider7, Provider provider8, Provider tracking) {}
+}
+
+class LoggerBackendFactory implements StandInProvider {
+    LoggerBackendFactory(Provider transportDependency, Provider provider) {}
+}
+
+class LoggerEntryFactory implements StandInProvider {
+    LoggerEntryFactory(Provider loggerBackend, EntryDefaultsFactory factory) {}
+}
+
+class LoggerFactory implements StandInProvider {
+    LoggerFactory(Provider loggerEntries) {}
+}
+
+class ModuleEntries {
+    static Set from(ModuleHolder module) { return null; }
+}
+
+interface ModuleHolder {
+    ModuleValue moduleValue();
+}
+
+interface ModuleValue {}
+
+interface Monitoring {}
+
+class MonitoringFactory implements StandInProvider {
+    MonitoringFactory(Provider monitorSource, Provider backendMonitorEntries, EntryDefaultsFactory factory, Provider provider) {}
+}
+
+class MonitorSourceFactory implements StandInProvider {
+    MonitorSourceFactory(Provider monitorEntries) {}
+}
+
+interface OutputChannel {}
+
+class OutputChannelFactory implements StandInProvider {
+    OutputChannelFactory(Provider outputChannelEntries) {}
+}
+
+interface ParentModule {}
+
+class ProcessorEventEntryFactory implements StandInProvider {
+    ProcessorEventEntryFactory(ServiceClientModule clientModule, Provider requestProcessor) {}
+}
+
+class ProcessorFeedEntryFactory implements StandInProvider {
+    ProcessorFeedEntryFactory(ServiceClientModule clientModule, Provider requestProcessor) {}
+}
+
+class ProcessorMonitorEntryFactory implements StandInProvider {
+    ProcessorMonitorEntryFactory(ServiceClientModule clientModule, Provider requestProcessor) {}
+}
+
+class PropertiesFactory implements StandInProvider {
+    PropertiesFactory(Provider propertyEntries) {}
+}
+
+class PropertyEntryFactory implements StandInProvider {
+    PropertyEntryFactory(ServiceClientModule clientModule, Provider provider) {}
+}
+
+class RecorderRecordEntryFactory implements StandInProvider {
+    RecorderRecordEntryFactory(ServiceClientModule clientModule, Provider clientRecorder) {}
+}
+
+class RecorderSettingsEntryFactory implements StandInProvider {
+    RecorderSettingsEntryFactory(ServiceClientModule clientModule, Provider clientRecorder) {}
+}
+
+interface Records {}
+
+class RecordsFactory implements StandInProvider {
+    RecordsFactory(Provider recordEntries) {}
+}
+
+class RelayFactory implements StandInProvider {
+    RelayFactory(Provider relayEntries, Provider transportDependency) {}
+}
+
+class RelayRequestEntryFactory implements StandInProvider {
+    RelayRequestEntryFactory(Provider relay, EntryDefaultsFactory factory) {}
+}
+
+interface RequestProcessor {}
+
+class RequestProcessorFactory implements StandInProvider {
+    RequestProcessorFactory(Provider requestQueue, Provider transportDependency, Provider provider, EntryDefaultsFactory factory) {}
+}
+
+interface RequestQueue {}
+
+class RequestQueueFactory implements StandInProvider {
+    RequestQueueFactory(Provider requestQueueEntries) {}
+}
+
+class ServiceCacheFactory implements StandInProvider {
+    ServiceCacheFactory(CacheModule cacheModule, Provider provider, Provider provider2, Provider transportDependency, Provider provider3) {}
+}
+
+interface ServiceClientConfig {}
+
+class ServiceClientModule {
+    static Object monitorHandler(ClientMonitor clientMonitor) { return null; }
+    static Object serviceHandler(ClientServiceHandle clientService) { return null; }
+    ServiceClientConfig clientConfig() { return null; }
+    ClientFactory clientFactory() { return null; }
+    Set processorHandlers(RequestProcessor requestProcessor) { return null; }
+}
+
+interface ServiceConfig {}
+
+interface ServiceFeed {}
+
+interface ServiceLogger {}
+
+class ServiceModule {
+    static Provider serviceValueProvider(ServiceModule serviceModule) { return null; }
+    static Object clientEntry(ServiceModule serviceModule) { return null; }
+    static Provider sharedServiceValueProvider(ServiceModule serviceModule) { return null; }
+    static Provider C(ServiceModule serviceModule) { return null; }
+    static Provider D(ServiceModule serviceModule) { return null; }
+    static Provider e(ServiceModule serviceModule) { return null; }
+    static Provider E(ServiceModule serviceModule) { return null; }
+    static Provider f(ServiceModule serviceModule) { return null; }
+    static Provider F(ServiceModule serviceModule) { return null; }
+    static Provider G(ServiceModule serviceModule) { return null; }
+    static Provider g(ServiceModule serviceModule) { return null; }
+    static Provider contextProvider(ServiceModule serviceModule) { return null; }
+    static Provider H(ServiceModule serviceModule) { return null; }
+    static Provider I(ServiceModule serviceModule) { return null; }
+    static Provider i(ServiceModule serviceModule) { return null; }
+    static Provider J(ServiceModule serviceModule) { return null; }
+    static Provider j(ServiceModule serviceModule) { return null; }
+    static Provider K(ServiceModule serviceModule) { return null; }
+    static Provider k(ServiceModule serviceModule) { return null; }
+    static Provider L(ServiceModule serviceModule) { return null; }
+    static Provider l(ServiceModule serviceModule) { return null; }
+    static Provider M(ServiceModule serviceModule) { return null; }
+    static Provider m(ServiceModule serviceModule) { return null; }
+    static Provider N(ServiceModule serviceModule) { return null; }
+    static Provider n(ServiceModule serviceModule) { return null; }
+    static Provider O(ServiceModule serviceModule) { return null; }
+    static Provider o(ServiceModule serviceModule) { return null; }
+    static Provider p(ServiceModule serviceModule) { return null; }
+    static Provider P(ServiceModule serviceModule) { return null; }
+    static Provider q(ServiceModule serviceModule) { return null; }
+    static Provider Q(ServiceModule serviceModule) { return null; }
+    static Provider r(ServiceModule serviceModule) { return null; }
+    static Provider R(ServiceModule serviceModule) { return null; }
+    static Provider S(ServiceModule serviceModule) { return null; }
+    static Provider s(ServiceModule serviceModule) { return null; }
+    static Provider t(ServiceModule serviceModule) { return null; }
+    static Provider u(ServiceModule serviceModule) { return null; }
+    static Provider v(ServiceModule serviceModule) { return null; }
+    static Provider w(ServiceModule serviceModule) { return null; }
+    static ModuleHolder moduleHolder(ServiceModule serviceModule) { return null; }
+    static Provider z(ServiceModule serviceModule) { return null; }
+}
+
+class ServiceSession {
+    ServiceSession(
+            OutputChannel outputChannel, Tracking tracking, RequestQueue requestQueue, Events events, Records records, SharedServiceValue arg,
+            Settings settings, Extensions extensions, ServiceFeed feed, Monitoring monitoring) {}
+}
+
+class ServiceSettingsFactory implements StandInProvider {
+    ServiceSettingsFactory(Provider settingsEntries) {}
+}
+
+interface ServiceSharedState {}
+
+class ServiceStoreFactory implements StandInProvider {
+    ServiceStoreFactory(StoreModule storeModule, Provider provider, Provider cache) {}
+}
+
+interface ServiceValue {}
+
+interface Settings {}
+
+class SetupConfigEntryFactory implements StandInProvider {
+    SetupConfigEntryFactory(SetupModule setupModule, Provider clientDependencyWrapper) {}
+}
+
+class SetupModule {}
+
+interface SharedServiceValue {}
+
+class SharedStateFactory implements StandInProvider {
+    static SharedStateFactory create() { return null; }
+}
+
+class Snapshot {
+    Snapshot(
+            OutputChannel outputChannel, Tracking tracking, RequestQueue requestQueue, Events events, Records records, SharedServiceValue arg,
+            Settings settings, Extensions extensions, ServiceFeed feed, Monitoring monitoring) {}
+}
+
+class StartupFactory implements StandInProvider {
+    StartupFactory(Provider provider, Provider startupEntries, Provider transportDependency) {}
+}
+
+class StateEventEntryFactory implements StandInProvider {
+    StateEventEntryFactory(Provider sharedState, Provider provider) {}
+}
+
+class StateMonitorEntryFactory implements StandInProvider {
+    StateMonitorEntryFactory(Provider sharedState, Provider provider) {}
+}
+
+class StateOutputEntryFactory implements StandInProvider {
+    StateOutputEntryFactory(Provider sharedState, Provider provider) {}
+}
+
+class StateRelayEntryFactory implements StandInProvider {
+    StateRelayEntryFactory(Provider sharedState, Provider provider) {}
+}
+
+class StateRequestEntryFactory implements StandInProvider {
+    StateRequestEntryFactory(Provider sharedState, Provider provider) {}
+}
+
+class StateSettingsEntryFactory implements StandInProvider {
+    StateSettingsEntryFactory(Provider sharedState, Provider provider) {}
+}
+
+class StateTrackingEntryFactory implements StandInProvider {
+    StateTrackingEntryFactory(Provider sharedState, Provider provider) {}
+}
+
+class StoreModule {}
+
+interface TaskRunner {}
+
+class TaskRunnerFactory implements StandInProvider {
+    TaskRunnerFactory(Provider settings, Provider tasks) {}
+}
+
+class TasksFactory implements StandInProvider {
+    TasksFactory(Provider taskEntries) {}
+}
+
+interface Tracking {}
+
+class TrackingFactory implements StandInProvider {
+    TrackingFactory(Provider trackingEntries) {}
+}
+
+interface Transport {}
+
+class TransportDependencyFactory implements StandInProvider {
+    TransportDependencyFactory(TransportModule transportModule) {}
+}
+
+class TransportExtraFactory implements StandInProvider {
+    TransportExtraFactory(TransportModule transportModule) {}
+}
+
+class TransportFlagFactory implements StandInProvider {
+    TransportFlagFactory(TransportModule transportModule) {}
+}
+
+class TransportGatewayFactory implements StandInProvider {
+    TransportGatewayFactory(Provider provider, Provider provider2, Provider transportDependency, Provider transportFlag, Provider provider3) {}
+}
+
+interface TransportModule {
+    Endpoint endpoint();
+    TransportOptions transportOptions();
+    Transport transport();
+    String transportName();
+}
+
+interface TransportOptions {}

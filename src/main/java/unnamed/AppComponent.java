@@ -526,7 +526,7 @@ final class AppComponent extends BaseAppComponent {
     Clock clock = (Clock) clockProvider.get();
     FrozenSetBuilder groupBuilder = FrozenSet.builderWithCapacity(2);
     groupBuilder.addAll(SettingsListeners.from(NetworkModule.settingsFactory(networkModule)));
-    groupBuilder.add(NetworkModule.access$500(networkModule));
+    groupBuilder.add(NetworkModule.groupListener(networkModule));
     ListenerGroup listenerGroup = ListenerGroups.create(groupBuilder.build());
     RequestContext requestContext =
         new RequestContext(

@@ -570,7 +570,7 @@ final class ComponentGraph extends AdComponent {
         // more entries.
         ListBuilder menuEntries = FixedList.builderWithExpectedSize(2);
         menuEntries.addAll(ListenerSets.fromState(SessionComponent.requestState(sessionModule)));
-        menuEntries.add(SessionComponent.access$500(sessionModule));
+        menuEntries.add(SessionComponent.menuEntry(sessionModule));
         MenuBuilder menu = MenuBuilderFactory.build(menuEntries.build());
         HostConfig hostConfig = new HostConfig(requestInfo, requestData, settings, adapters, summary, descriptor, ticker, menu);
         Context context = (Context) SessionComponent.contextProvider(sessionModule).get();

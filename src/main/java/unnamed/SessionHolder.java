@@ -4,7 +4,7 @@ package unnamed;
  * A mutable holder with public fields. References start as null and position as 0 until assigned.
  */
 public final class SessionHolder {
-    public jf4 transport;
+    public Transport transport;
     public yp2 source;
     public du2 session;
     public long position;
