@@ -1,12 +1,11 @@
 /*
- * Stand-ins used by the media pieces (AdtsReader, TrueHdChunker, UdpDataSource, SeekIndex,
- * DecodeBuffer, RestoreHelper): ExoPlayer extractor and data-source internals under shrunk or
- * invented names, handing on to ExoPlayer where it has the same helper.
+ * Stand-ins used by the media pieces (AdtsReader, UdpDataSource, SeekIndex, DecodeBuffer,
+ * RestoreHelper): ExoPlayer extractor and data-source internals under invented
+ * names, handing on to ExoPlayer where it has the same helper.
  */
 package unnamed;
 
 import android.net.Uri;
-import com.google.android.exoplayer2.audio.Ac3Util;
 import com.google.android.exoplayer2.audio.DtsUtil;
 import com.google.android.exoplayer2.drm.DrmInitData;
 import com.google.android.exoplayer2.extractor.TrackOutput.CryptoData;
@@ -64,17 +63,7 @@ interface ExtractorSink {
     SampleSink createTrack(int id, int type);
 }
 
-class j2 {
-    static void g(boolean expression, String message) {
-        Assertions.checkState(expression, message);
-    }
-}
 
-class l {
-    static int i(byte[] syncframe) {
-        return Ac3Util.parseTrueHdSyncframeAudioSampleCount(syncframe);
-    }
-}
 
 class ParseBuffer {
     private final ParsableByteArray buffer;
@@ -154,13 +143,4 @@ interface TsPayloadReader {
     }
 }
 
-interface wg0 {
-    void b(long timeUs, int flags, int size, int offset, a cryptoData);
 
-    class a {}
-}
-
-interface xk {
-    void g();
-    void o(byte[] target, int offset, int length) throws IOException;
-}

@@ -1,21 +1,14 @@
 /*
- * Stand-ins used by the small utility pieces (TypefaceCompatBase, BufferedIterator, Node,
- * IndexedView, StreamPump, UriLoader and others); font helpers hand on to androidx.core.
+ * Stand-ins used by the small utility pieces (BufferedIterator, Node, IndexedView, StreamPump,
+ * UriLoader and others).
  */
 package unnamed;
 
-import android.content.Context;
-import android.content.res.Resources;
-import android.graphics.Typeface;
 import android.net.Uri;
-import androidx.core.graphics.TypefaceCompat;
-import androidx.core.graphics.TypefaceCompatUtil;
 import com.google.android.exoplayer2.util.Assertions;
 import com.google.common.base.Preconditions;
 import com.google.common.io.ByteStreams;
 
-import java.io.Closeable;
-import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -49,11 +42,6 @@ class Checks {
 
 interface DataSource {}
 
-class ii0 {
-    static Typeface c(Context context, Resources resources, int id, String path, int style) {
-        return TypefaceCompat.createFromResourcesFontFile(context, resources, id, path, style);
-    }
-}
 
 abstract class IndexedIteratorBase {
     IndexedIteratorBase(IndexedList list, Object initial) {}
@@ -96,23 +84,6 @@ class ph1 {
     Object c;
 }
 
-class pi0 {
-    static void a(Closeable closeable) {
-        TypefaceCompatUtil.closeQuietly(closeable);
-    }
-
-    static boolean c(File file, Resources resources, int id) {
-        return TypefaceCompatUtil.copyToFile(file, resources, id);
-    }
-
-    static boolean d(File file, InputStream inputStream) {
-        return TypefaceCompatUtil.copyToFile(file, inputStream);
-    }
-
-    static File e(Context context) {
-        return TypefaceCompatUtil.getTempFile(context);
-    }
-}
 
 interface RequestInfo {
     interface RequestError {}

@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.google.android.exoplayer2.audio.Ac3Util;
+import com.google.android.exoplayer2.extractor.ExtractorInput;
+import com.google.android.exoplayer2.extractor.TrackOutput;
+import com.google.android.exoplayer2.util.Assertions;
+
 import java.io.IOException;
 
 /**
@@ -19,9 +24,9 @@ public final class TrueHdChunker {
      * Writes the pending chunk as one sample with the first sample's time and flags, the summed
      * size and the last sample's offset. Does nothing when no samples are pending.
      */
-    public void flushChunks(wg0 output, wg0.a extraData) {
+    public void flushChunks(TrackOutput output, TrackOutput.CryptoData extraData) {
         if (this.pendingCount > 0) {
-            output.b(this.chunkTimeUs, this.chunkFlags, this.chunkSize, this.lastOffset, extraData);
+            output.sampleMetadata(this.chunkTimeUs, this.chunkFlags, this.chunkSize, this.lastOffset, extraData);
             this.pendingCount = 0;
         }
     }
@@ -35,8 +40,8 @@ public final class TrueHdChunker {
         this.pendingCount = 0;
     }
 
-    public void queueSample(wg0 output, long timeUs, int flags, int size, int offset, wg0.a extraData) {
-        j2.g(this.lastOffset <= size + offset, "TrueHD chunk samples must be contiguous in the sample queue.");
+    public void queueSample(TrackOutput output, long timeUs, int flags, int size, int offset, TrackOutput.CryptoData extraData) {
+        Assertions.checkState(this.lastOffset <= size + offset, "TrueHD chunk samples must be contiguous in the sample queue.");
         // Samples that arrive before sync are discarded, but the contiguity check above still runs
         // for them.
         if (!this.synced) {
@@ -58,14 +63,14 @@ public final class TrueHdChunker {
         }
     }
 
-    public void readSyncHeader(xk input) throws IOException {
+    public void readSyncHeader(ExtractorInput input) throws IOException {
         if (this.synced) {
             return;
         }
         // Peek the header without consuming it; chunking starts once the header check gives a nonzero value.
-        input.o(this.headerBuffer, 0, this.headerBuffer.length);
-        input.g();
-        if (l.i(this.headerBuffer) != 0) {
+        input.peekFully(this.headerBuffer, 0, this.headerBuffer.length);
+        input.resetPeekPosition();
+        if (Ac3Util.parseTrueHdSyncframeAudioSampleCount(this.headerBuffer) != 0) {
             this.synced = true;
         }
     }

@@ -7,6 +7,12 @@ import android.graphics.Typeface;
 import android.os.CancellationSignal;
 import android.util.Log;
 
+import androidx.core.content.res.FontResourcesParserCompat.FontFamilyFilesResourceEntry;
+import androidx.core.content.res.FontResourcesParserCompat.FontFileResourceEntry;
+import androidx.core.graphics.TypefaceCompat;
+import androidx.core.graphics.TypefaceCompatUtil;
+import androidx.core.provider.FontsContractCompat.FontInfo;
+
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
@@ -15,7 +21,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 class TypefaceCompatBase {
     @SuppressLint({"BanConcurrentHashMap"})
-    private ConcurrentHashMap<Long, nm.b> fontsByHandle = new ConcurrentHashMap<>();
+    private ConcurrentHashMap<Long, FontFamilyFilesResourceEntry> fontsByHandle = new ConcurrentHashMap<>();
 
     private interface FontEntryMatcher<T> {
         int getWeight(T t);
@@ -23,23 +29,23 @@ class TypefaceCompatBase {
         boolean isItalic(T t);
     }
 
-    private void cacheFont(Typeface typeface, nm.b family) {
+    private void cacheFont(Typeface typeface, FontFamilyFilesResourceEntry family) {
         long nativeInstance = getNativeInstance(typeface);
         if (nativeInstance != 0) {
             this.fontsByHandle.put(Long.valueOf(nativeInstance), family);
         }
     }
 
-    private nm.c findClosestEntry(nm.b family, int style) {
-        return findBestMatch(family.a(), style, new FontEntryMatcher<nm.c>() {
+    private FontFileResourceEntry findClosestEntry(FontFamilyFilesResourceEntry family, int style) {
+        return findBestMatch(family.getEntries(), style, new FontEntryMatcher<FontFileResourceEntry>() {
             @Override
-            public int getWeight(nm.c entry) {
-                return entry.e();
+            public int getWeight(FontFileResourceEntry entry) {
+                return entry.getWeight();
             }
 
             @Override
-            public boolean isItalic(nm.c entry) {
-                return entry.f();
+            public boolean isItalic(FontFileResourceEntry entry) {
+                return entry.isItalic();
             }
         });
     }
@@ -86,45 +92,45 @@ class TypefaceCompatBase {
         }
     }
 
-    public Typeface createFromFamily(Context context, nm.b family, Resources resources, int style) {
-        nm.c entry = findClosestEntry(family, style);
+    public Typeface createFromFamily(Context context, FontFamilyFilesResourceEntry family, Resources resources, int style) {
+        FontFileResourceEntry entry = findClosestEntry(family, style);
         // No matching entry, as with an empty family, gives null without creating a typeface.
         if (entry == null) {
             return null;
         }
-        Typeface typeface = ii0.c(context, resources, entry.b(), entry.a(), style);
+        Typeface typeface = TypefaceCompat.createFromResourcesFontFile(context, resources, entry.getResourceId(), entry.getFileName(), style);
         cacheFont(typeface, family);
         return typeface;
     }
 
-    public Typeface createFromFontInfo(Context context, CancellationSignal cancellationSignal, om.b[] fonts, int style) {
+    public Typeface createFromFontInfo(Context context, CancellationSignal cancellationSignal, FontInfo[] fonts, int style) {
         InputStream inputStream = null;
         // Returns before matching, since findBestMatch would return null for an empty array.
         if (fonts.length < 1) {
             return null;
         }
-        om.b fontInfo = findBestFontInfo(fonts, style);
+        FontInfo fontInfo = findBestFontInfo(fonts, style);
         try {
-            inputStream = context.getContentResolver().openInputStream(fontInfo.d());
+            inputStream = context.getContentResolver().openInputStream(fontInfo.getUri());
             return createFromStream(context, inputStream);
         } catch (IOException e) {
             return null;
         } finally {
             // Runs on every path, including when openInputStream throws and the stream is still
             // null.
-            pi0.a(inputStream);
+            TypefaceCompatUtil.closeQuietly(inputStream);
         }
     }
 
     protected Typeface createFromStream(Context context, InputStream inputStream) {
-        File file = pi0.e(context);
+        File file = TypefaceCompatUtil.getTempFile(context);
         if (file == null) {
             return null;
         }
         // The temporary file is removed on every path. A failed copy, or a RuntimeException while
         // loading, gives null.
         try {
-            if (pi0.d(file, inputStream)) {
+            if (TypefaceCompatUtil.copyToFile(file, inputStream)) {
                 return Typeface.createFromFile(file.getPath());
             }
             return null;
@@ -136,14 +142,14 @@ class TypefaceCompatBase {
     }
 
     public Typeface createFromResources(Context context, Resources resources, int id, String path, int style) {
-        File file = pi0.e(context);
+        File file = TypefaceCompatUtil.getTempFile(context);
         if (file == null) {
             return null;
         }
         // Uses the same temp-file steps as createFromStream, with the content taken from resource
         // id.
         try {
-            if (pi0.c(file, resources, id)) {
+            if (TypefaceCompatUtil.copyToFile(file, resources, id)) {
                 return Typeface.createFromFile(file.getPath());
             }
             return null;
@@ -154,16 +160,16 @@ class TypefaceCompatBase {
         }
     }
 
-    protected om.b findBestFontInfo(om.b[] fonts, int style) {
-        return findBestMatch(fonts, style, new FontEntryMatcher<om.b>() {
+    protected FontInfo findBestFontInfo(FontInfo[] fonts, int style) {
+        return findBestMatch(fonts, style, new FontEntryMatcher<FontInfo>() {
             @Override
-            public int getWeight(om.b font) {
-                return font.e();
+            public int getWeight(FontInfo font) {
+                return font.getWeight();
             }
 
             @Override
-            public boolean isItalic(om.b font) {
-                return font.f();
+            public boolean isItalic(FontInfo font) {
+                return font.isItalic();
             }
         });
     }
