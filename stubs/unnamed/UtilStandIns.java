@@ -5,7 +5,6 @@
 package unnamed;
 
 import android.net.Uri;
-import com.google.android.exoplayer2.util.Assertions;
 import com.google.common.base.Preconditions;
 import com.google.common.io.ByteStreams;
 
@@ -33,10 +32,6 @@ interface Builder {}
 class Checks {
     static void check(boolean expression) {
         Preconditions.checkState(expression);
-    }
-
-    static void checkArgument(boolean expression) {
-        Preconditions.checkArgument(expression);
     }
 }
 
@@ -71,10 +66,6 @@ class MediaViewHolderFactory {
 }
 
 class NullChecks {
-    static <T> T checkNotNull(T reference) {
-        return Assertions.checkNotNull(reference);
-    }
-
     static <T> T checkProvided(T reference) {
         return Preconditions.checkNotNull(reference);
     }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.google.android.exoplayer2.C;
+import com.google.android.exoplayer2.extractor.mp4.Track;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.util.Util;
+
 final class SeekIndex {
     public final Track track;
     public final long[] timesUs;
@@ -19,9 +24,9 @@ final class SeekIndex {
             long[] timestamps,
             int[] flags,
             long durationUs) {
-        Checks.checkArgument(sizes.length == timestamps.length);
-        Checks.checkArgument(timesUs.length == timestamps.length);
-        Checks.checkArgument(flags.length == timestamps.length);
+        Assertions.checkArgument(sizes.length == timestamps.length);
+        Assertions.checkArgument(timesUs.length == timestamps.length);
+        Assertions.checkArgument(flags.length == timestamps.length);
         this.track = track;
         this.timesUs = timesUs;
         this.sizes = sizes;
@@ -32,13 +37,13 @@ final class SeekIndex {
         this.length = timesUs.length;
         // flag the last sample
         if (flags.length > 0) {
-            flags[flags.length - 1] = flags[flags.length - 1] | 536870912;
+            flags[flags.length - 1] = flags[flags.length - 1] | C.BUFFER_FLAG_LAST_SAMPLE;
         }
     }
 
     public int findPreviousSyncSample(long timeUs) {
-        for (int index = ArraySearch.searchFloor(timestamps, timeUs, true, false); index >= 0; index--) {
-            if ((flags[index] & 1) != 0) {
+        for (int index = Util.binarySearchFloor(timestamps, timeUs, true, false); index >= 0; index--) {
+            if ((flags[index] & C.BUFFER_FLAG_KEY_FRAME) != 0) {
                 return index;
             }
         }
@@ -46,8 +51,8 @@ final class SeekIndex {
     }
 
     public int findNextSyncSample(long timeUs) {
-        for (int index = ArraySearch.searchCeil(timestamps, timeUs, true, false); index < timestamps.length; index++) {
-            if ((flags[index] & 1) != 0) {
+        for (int index = Util.binarySearchCeil(timestamps, timeUs, true, false); index < timestamps.length; index++) {
+            if ((flags[index] & C.BUFFER_FLAG_KEY_FRAME) != 0) {
                 return index;
             }
         }

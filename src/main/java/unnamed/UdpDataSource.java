@@ -2,6 +2,13 @@ package unnamed;
 
 import android.net.Uri;
 
+import com.google.android.exoplayer2.C;
+import com.google.android.exoplayer2.PlaybackException;
+import com.google.android.exoplayer2.upstream.BaseDataSource;
+import com.google.android.exoplayer2.upstream.DataSourceException;
+import com.google.android.exoplayer2.upstream.DataSpec;
+import com.google.android.exoplayer2.util.Assertions;
+
 import java.io.IOException;
 import java.net.DatagramPacket;
 import java.net.DatagramSocket;
@@ -10,8 +17,8 @@ import java.net.InetSocketAddress;
 import java.net.MulticastSocket;
 import java.net.SocketTimeoutException;
 
-public final class UdpDataSource extends BaseTransferSource {
-    public static final class UdpDataSourceException extends SourceException {
+public final class UdpDataSource extends BaseDataSource {
+    public static final class UdpDataSourceException extends DataSourceException {
         public UdpDataSourceException(Throwable t, int errorQualifier) {
             super(t, errorQualifier);
         }
@@ -43,11 +50,11 @@ public final class UdpDataSource extends BaseTransferSource {
     }
 
     @Override
-    public long open(SourceSpec dataSpec) throws UdpDataSourceException {
+    public long open(DataSpec dataSpec) throws UdpDataSourceException {
         uri = dataSpec.uri;
-        String host = NullChecks.checkNotNull(uri.getHost());
+        String host = Assertions.checkNotNull(uri.getHost());
         int port = uri.getPort();
-        onTransferInitializing(dataSpec);
+        transferInitializing(dataSpec);
 
         try {
             groupAddress = InetAddress.getByName(host);
@@ -61,14 +68,14 @@ public final class UdpDataSource extends BaseTransferSource {
             }
             socket.setSoTimeout(socketTimeoutMillis);
         } catch (SecurityException e) {
-            throw new UdpDataSourceException(e, 2006);
+            throw new UdpDataSourceException(e, PlaybackException.ERROR_CODE_IO_NO_PERMISSION);
         } catch (IOException e) {
-            throw new UdpDataSourceException(e, 2001);
+            throw new UdpDataSourceException(e, PlaybackException.ERROR_CODE_IO_NETWORK_CONNECTION_FAILED);
         }
 
         opened = true;
-        onTransferStarted(dataSpec);
-        return -1;
+        transferStarted(dataSpec);
+        return C.LENGTH_UNSET;
     }
 
     @Override
@@ -78,14 +85,14 @@ public final class UdpDataSource extends BaseTransferSource {
         }
         if (remainingBytes == 0) {
             try {
-                NullChecks.checkNotNull(socket).receive(packet);
+                Assertions.checkNotNull(socket).receive(packet);
             } catch (SocketTimeoutException e) {
-                throw new UdpDataSourceException(e, 2002);
+                throw new UdpDataSourceException(e, PlaybackException.ERROR_CODE_IO_NETWORK_CONNECTION_TIMEOUT);
             } catch (IOException e) {
-                throw new UdpDataSourceException(e, 2001);
+                throw new UdpDataSourceException(e, PlaybackException.ERROR_CODE_IO_NETWORK_CONNECTION_FAILED);
             }
             remainingBytes = packet.getLength();
-            onBytesTransferred(remainingBytes);
+            bytesTransferred(remainingBytes);
         }
         int packetOffset = packet.getLength() - remainingBytes;
         int bytesToRead = Math.min(remainingBytes, readLength);
@@ -104,7 +111,7 @@ public final class UdpDataSource extends BaseTransferSource {
         uri = null;
         if (multicastSocket != null) {
             try {
-                multicastSocket.leaveGroup(NullChecks.checkNotNull(groupAddress));
+                multicastSocket.leaveGroup(Assertions.checkNotNull(groupAddress));
             } catch (IOException ignored) {
             }
             multicastSocket = null;
@@ -117,7 +124,7 @@ public final class UdpDataSource extends BaseTransferSource {
         remainingBytes = 0;
         if (opened) {
             opened = false;
-            onTransferEnded();
+            transferEnded();
         }
     }
 }

@@ -1,12 +1,22 @@
 package unnamed;
 
+import com.google.android.exoplayer2.C;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.audio.DtsUtil;
+import com.google.android.exoplayer2.extractor.ExtractorOutput;
+import com.google.android.exoplayer2.extractor.TrackOutput;
+import com.google.android.exoplayer2.extractor.ts.ElementaryStreamReader;
+import com.google.android.exoplayer2.extractor.ts.TsPayloadReader;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.util.ParsableByteArray;
+
 import org.checkerframework.checker.nullness.qual.RequiresNonNull;
 
 /**
  * Splits the stream into frames: find the sync word, read the fixed 18-byte header, then copy the
  * rest of the frame. State is kept between consume() calls, so a frame may span several buffers.
  */
-public final class AdtsReader implements StreamReader {
+public final class DtsReader implements ElementaryStreamReader {
 
   private static final int STATE_FINDING_SAMPLE = 0;
   private static final int STATE_READING_HEADER = 1;
@@ -14,16 +24,11 @@ public final class AdtsReader implements StreamReader {
 
   private static final int HEADER_SIZE = 18;
 
-  /**
-   * Equals Long.MIN_VALUE + 1 and marks that no timestamp is known.
-   */
-  private static final long TIME_UNSET = -9223372036854775807L;
+  private final String language;
+  private final ParsableByteArray headerBuffer = new ParsableByteArray(new byte[HEADER_SIZE]);
 
-  private final String trackId;
-  private final ParseBuffer headerBuffer = new ParseBuffer(new byte[HEADER_SIZE]);
-
-  private SampleSink trackOutput;
-  private String language;
+  private TrackOutput trackOutput;
+  private String formatId;
 
   private int state;
   private int syncWord;
@@ -31,47 +36,47 @@ public final class AdtsReader implements StreamReader {
   private int bytesRead;
   private long timeUs;
 
-  private StreamFormat format;
+  private Format format;
 
   private long frameDurationUs;
 
   private int frameSize;
 
-  public AdtsReader(String trackId) {
+  public DtsReader(String language) {
     this.state = STATE_FINDING_SAMPLE;
-    this.trackId = trackId;
-    this.timeUs = TIME_UNSET;
+    this.language = language;
+    this.timeUs = C.TIME_UNSET;
   }
 
   @Override
-  public void reset() {
+  public void seek() {
     state = STATE_FINDING_SAMPLE;
     bytesRead = 0;
-    // Clearing syncWord keeps bytes from before the reset out of the next sync match. format and
+    // Clearing syncWord keeps bytes from before the seek out of the next sync match. format and
     // trackOutput are kept.
     syncWord = 0;
-    timeUs = TIME_UNSET;
+    timeUs = C.TIME_UNSET;
   }
 
   @Override
-  public void createTracks(ExtractorSink extractorOutput, TsPayloadReader.TrackIdGenerator idGenerator) {
+  public void createTracks(ExtractorOutput extractorOutput, TsPayloadReader.TrackIdGenerator idGenerator) {
     idGenerator.generateNewId();
-    language = idGenerator.getFormatId();
-    trackOutput = extractorOutput.createTrack(idGenerator.getTrackId(), 1);
+    formatId = idGenerator.getFormatId();
+    trackOutput = extractorOutput.track(idGenerator.getTrackId(), C.TRACK_TYPE_AUDIO);
   }
 
   @Override
-  public void onTimestamp(long pesTimeUs, int flags) {
+  public void packetStarted(long pesTimeUs, int flags) {
     // An unset timestamp keeps the previous value.
-    if (pesTimeUs != TIME_UNSET) {
+    if (pesTimeUs != C.TIME_UNSET) {
       timeUs = pesTimeUs;
     }
   }
 
   @Override
-  public void consume(ParseBuffer data) {
+  public void consume(ParsableByteArray data) {
     // createTracks must have run before this.
-    StateChecks.checkNotNullState(trackOutput);
+    Assertions.checkStateNotNull(trackOutput);
     while (data.bytesLeft() > 0) {
       switch (state) {
         case STATE_FINDING_SAMPLE:
@@ -80,10 +85,10 @@ public final class AdtsReader implements StreamReader {
           }
           break;
         case STATE_READING_HEADER:
-          if (readBytes(data, headerBuffer.data(), HEADER_SIZE)) {
+          if (readBytes(data, headerBuffer.getData(), HEADER_SIZE)) {
             parseHeader();
             headerBuffer.setPosition(0);
-            trackOutput.writeData(headerBuffer, HEADER_SIZE);
+            trackOutput.sampleData(headerBuffer, HEADER_SIZE);
             state = STATE_READING_SAMPLE;
           }
           break;
@@ -91,13 +96,13 @@ public final class AdtsReader implements StreamReader {
           // bytesRead still counts the 18 header bytes, so frameSize covers header plus payload.
           // For example, a frameSize of 100 leaves 82 bytes to copy.
           int bytesToRead = Math.min(data.bytesLeft(), frameSize - bytesRead);
-          trackOutput.writeData(data, bytesToRead);
+          trackOutput.sampleData(data, bytesToRead);
           bytesRead += bytesToRead;
           if (bytesRead == frameSize) {
             // Metadata is written only once a time is known; after that each frame advances the
             // time by frameDurationUs.
-            if (timeUs != TIME_UNSET) {
-              trackOutput.writeMetadata(timeUs, 1, frameSize, 0, null);
+            if (timeUs != C.TIME_UNSET) {
+              trackOutput.sampleMetadata(timeUs, C.BUFFER_FLAG_KEY_FRAME, frameSize, 0, null);
               timeUs += frameDurationUs;
             }
             state = STATE_FINDING_SAMPLE;
@@ -110,37 +115,37 @@ public final class AdtsReader implements StreamReader {
   }
 
   @Override
-  public void flush() {
+  public void packetFinished() {
     // Do nothing.
   }
 
   @RequiresNonNull("output")
   private void parseHeader() {
-    byte[] frame = headerBuffer.data();
+    byte[] frame = headerBuffer.getData();
     // The format comes from the first header only; later headers update just the frame size and
     // duration.
     if (format == null) {
-      StreamFormat format =
-          DtsHeaders.parseFormat(
+      Format format =
+          DtsUtil.parseDtsFormat(
               frame,
+              formatId,
               language,
-              trackId,
               /* drmInitData= */ null);
       this.format = format;
-      trackOutput.setFormat(format);
+      trackOutput.format(format);
     }
-    frameSize = DtsHeaders.frameSize(frame);
+    frameSize = DtsUtil.getDtsFrameSize(frame);
     // For example, 1024 samples at 48000 Hz gives 1024000000 / 48000 = 21333 µs.
-    frameDurationUs = (int) ((DtsHeaders.sampleCount(frame) * 1000000L) / format.sampleRate);
+    frameDurationUs = (int) ((DtsUtil.parseDtsAudioSampleCount(frame) * 1000000L) / format.sampleRate);
   }
 
-  private boolean findSyncWord(ParseBuffer buffer) {
+  private boolean findSyncWord(ParsableByteArray buffer) {
     while (buffer.bytesLeft() > 0) {
       // The int holds only the last four bytes; older bytes shift out.
       syncWord <<= 8;
       syncWord |= buffer.readUnsignedByte();
-      if (DtsHeaders.isSyncWord(syncWord)) {
-        byte[] data = headerBuffer.data();
+      if (DtsUtil.isSyncWord(syncWord)) {
+        byte[] data = headerBuffer.getData();
         data[0] = (byte) ((syncWord >> 24) & 0xFF);
         data[1] = (byte) ((syncWord >> 16) & 0xFF);
         data[2] = (byte) ((syncWord >> 8) & 0xFF);
@@ -154,9 +159,9 @@ public final class AdtsReader implements StreamReader {
     return false;
   }
 
-  private boolean readBytes(ParseBuffer buffer, byte[] target, int targetLength) {
+  private boolean readBytes(ParsableByteArray buffer, byte[] target, int targetLength) {
     int bytesToRead = Math.min(buffer.bytesLeft(), targetLength - bytesRead);
-    buffer.readInto(target, bytesRead, bytesToRead);
+    buffer.readBytes(target, bytesRead, bytesToRead);
     bytesRead += bytesToRead;
     return bytesRead == targetLength;
   }
