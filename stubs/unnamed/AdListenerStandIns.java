@@ -88,9 +88,9 @@ class ClickUrlCallback implements FutureCallback<String> {
     public void onSuccess(String url) {}
 }
 
-interface du2 {}
-
-interface eg5 {}
+interface EventConsumer {
+    void onEvent(Object obj);
+}
 
 interface EventSink {}
 
@@ -101,8 +101,6 @@ class FutureCallbacks {
     }
 }
 
-interface gg5 {}
-
 interface GmsgHandler {
     void handle(Object obj, Map map);
 }
@@ -112,6 +110,14 @@ class GmsgUtils {
     static ListenableFuture<String> resolveUrl(AdView adView, String url) { return null; }
 }
 
+interface HandledEvent {}
+
+interface HandlerOptions {}
+
+interface HandlerSource {}
+
+interface HandlerTarget {}
+
 interface Host {
     Context getContext();
     zzcfo getVersionInfo();
@@ -120,8 +126,6 @@ interface Host {
 class ListenerHolder {
     Object target;
 }
-
-interface mp5 {}
 
 interface ObjectCallback {
     void accept(Object event);
@@ -156,9 +160,9 @@ interface ResultCallback {}
 
 interface ResultHandler {}
 
-interface rp5 {}
-
 interface Session {}
+
+interface SessionSource {}
 
 interface SignalManager {}
 
@@ -178,13 +182,9 @@ class StringSender {
 
 interface TimeSource {}
 
+interface TransportSession {}
+
 interface ValueCallback {
     void onFailure(Throwable th);
     void onSuccess(Object obj);
 }
-
-interface w23 {
-    void onEvent(Object obj);
-}
-
-interface yp2 {}

@@ -71,22 +71,22 @@ class NullChecks {
     }
 }
 
-class ph1 {
-    Object c;
-}
-
 
 interface RequestInfo {
     interface RequestError {}
 }
 
-class rh1 {
-    static void e(Object resource) {}
+class ResourceReleaser {
+    static void release(Object resource) {}
 }
 
 class SharedState {}
 
 class SharedValue {}
+
+class StreamOwner {
+    Object resource;
+}
 
 class StreamUtil {
     static void copy(InputStream from, OutputStream to) throws IOException {

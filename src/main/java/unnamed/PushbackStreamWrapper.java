@@ -5,9 +5,9 @@ import java.io.InputStream;
 import java.io.PushbackInputStream;
 
 final class PushbackStreamWrapper extends PushbackInputStream {
-    final ph1 owner;
+    final StreamOwner owner;
 
-    PushbackStreamWrapper(ph1 owner, InputStream inputStream, int size) {
+    PushbackStreamWrapper(StreamOwner owner, InputStream inputStream, int size) {
         // The pushback buffer holds one byte, so only a single byte can be unread before the next
         // read.
         super(inputStream, 1);
@@ -16,7 +16,7 @@ final class PushbackStreamWrapper extends PushbackInputStream {
 
     @Override
     public final synchronized void close() throws IOException {
-        rh1.e(this.owner.c);
+        ResourceReleaser.release(this.owner.resource);
         super.close();
     }
 }

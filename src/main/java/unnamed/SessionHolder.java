@@ -5,7 +5,7 @@ package unnamed;
  */
 public final class SessionHolder {
     public Transport transport;
-    public yp2 source;
-    public du2 session;
+    public SessionSource source;
+    public TransportSession session;
     public long position;
 }
