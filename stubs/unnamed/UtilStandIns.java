@@ -29,12 +29,6 @@ class BaseResult {
 
 interface Builder {}
 
-class Checks {
-    static void check(boolean expression) {
-        Preconditions.checkState(expression);
-    }
-}
-
 interface DataSource {}
 
 

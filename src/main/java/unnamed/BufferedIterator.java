@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
 import java.util.NoSuchElementException;
 
 import javax.annotation.CheckForNull;
@@ -29,12 +31,12 @@ public abstract class BufferedIterator extends BaseIterator {
 
     @Override
     public final boolean hasNext() {
-        Checks.check(this.state != FAILED);
+        Preconditions.checkState(this.state != FAILED);
 
-        switch (this.state - 1) {
-            case 0:
+        switch (this.state) {
+            case READY:
                 return true;
-            case 2:
+            case DONE:
                 return false;
             default:
                 break;

@@ -31,14 +31,13 @@ public abstract class Logger {
     public static String formatTag(String tag) {
         String substring;
 
-        String str = "WM-";
         if (tag.length() >= MAX_TAG_LENGTH) {
             substring = tag.substring(0, MAX_TAG_LENGTH);
         } else {
             substring = tag;
         }
 
-        return str.concat(substring);
+        return "WM-".concat(substring);
     }
 
     public Logger(int loggingLevel) {

@@ -22,35 +22,32 @@ public final class StreamPump implements Runnable {
 
   @Override
   public final void run() {
-    InputStream inputStream = this.inputStream;
-    ParcelFileDescriptor descriptor = this.outputDescriptor;
-
     try {
       try {
         // Closing this stream also closes the descriptor.
-        OutputStream outputStream = new ParcelFileDescriptor.AutoCloseOutputStream(descriptor);
+        OutputStream outputStream = new ParcelFileDescriptor.AutoCloseOutputStream(outputDescriptor);
         try {
           StreamUtil.copy(inputStream, outputStream);
-        } catch (Throwable th) {
+        } catch (Throwable copyError) {
           try {
             outputStream.close();
           } catch (Throwable innerThrowable) {
             // A failed close is attached to the original error as suppressed, so the original is
             // what gets rethrown.
-            ThrowableUtil.addSuppressed(th, innerThrowable);
+            ThrowableUtil.addSuppressed(copyError, innerThrowable);
           }
-          throw th;
+          throw copyError;
         }
         outputStream.close();
-      } catch (Throwable th2) {
+      } catch (Throwable error) {
         if (inputStream != null) {
           try {
             inputStream.close();
-          } catch (Throwable inner2) {
-            ThrowableUtil.addSuppressed(th2, inner2);
+          } catch (Throwable closeError) {
+            ThrowableUtil.addSuppressed(error, closeError);
           }
         }
-        throw th2;
+        throw error;
       }
 
       if (inputStream != null) {
