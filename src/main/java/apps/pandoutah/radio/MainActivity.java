@@ -35,7 +35,6 @@ import android.view.Display;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.Window;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
@@ -177,7 +176,7 @@ public class MainActivity extends Activity {
      * on, and PhoneStateListener below that.
      */
     public MainActivity() {
-        callStateCallback = android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.S
+        callStateCallback = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S
                 ? new CallStateTelephonyCallback() {
                     @Override
                     public void onCallStateChanged(int state) {
@@ -186,14 +185,14 @@ public class MainActivity extends Activity {
                             // resumes only a stream that this listener paused, so a stream the
                             // user paused stays paused after the call.
                             if (state == TelephonyManager.CALL_STATE_RINGING) {
-                                if (player != null && player.getPlayWhenReady() && player.getPlaybackState() == 3) {
+                                if (player != null && player.getPlayWhenReady() && player.getPlaybackState() == Player.STATE_READY) {
                                     player.setPlayWhenReady(false);
                                     updatePlayButton(false);
                                     resumeAfterCall = true;
                                 }
                             } else {
                                 if (state == TelephonyManager.CALL_STATE_IDLE) {
-                                    if (player != null && !player.getPlayWhenReady() && player.getPlaybackState() == 3) {
+                                    if (player != null && !player.getPlayWhenReady() && player.getPlaybackState() == Player.STATE_READY) {
                                         if (resumeAfterCall) {
                                             player.setPlayWhenReady(true);
                                             updatePlayButton(true);
@@ -208,20 +207,20 @@ public class MainActivity extends Activity {
                 }
                 : null;
 
-        phoneStateListener = android.os.Build.VERSION.SDK_INT < Build.VERSION_CODES.S
+        phoneStateListener = Build.VERSION.SDK_INT < Build.VERSION_CODES.S
                 ? new PhoneStateListener() {
                     @Override
                     public void onCallStateChanged(int state, String incomingNumber) {
                         try {
                             if (state == TelephonyManager.CALL_STATE_RINGING) {
-                                if (player != null && player.getPlayWhenReady() && player.getPlaybackState() == 3) {
+                                if (player != null && player.getPlayWhenReady() && player.getPlaybackState() == Player.STATE_READY) {
                                     player.setPlayWhenReady(false);
                                     updatePlayButton(false);
                                     resumeAfterCall = true;
                                 }
                             } else {
                                 if (state == TelephonyManager.CALL_STATE_IDLE) {
-                                    if (player != null && !player.getPlayWhenReady() && player.getPlaybackState() == 3) {
+                                    if (player != null && !player.getPlayWhenReady() && player.getPlaybackState() == Player.STATE_READY) {
                                         if (resumeAfterCall) {
                                             player.setPlayWhenReady(true);
                                             updatePlayButton(true);
@@ -433,7 +432,7 @@ public class MainActivity extends Activity {
                 // needs storage permission from API 23 on, and the list loads only after it is
                 // granted, from onRequestPermissionsResult.
                 if (text.equals("- Records")) {
-                    if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         requestReadStorage();
                     } else {
                         new LoadStationListTask(text).execute();
@@ -478,7 +477,7 @@ public class MainActivity extends Activity {
 
     private void showToast(String message, int duration) {
         LayoutInflater inflater = this.getLayoutInflater();
-        View customToastroot = inflater.inflate(R.layout.view_custom_toast, (ViewGroup) findViewById(R.id.layout_root));
+        View customToastroot = inflater.inflate(R.layout.view_custom_toast, findViewById(R.id.layout_root));
         TextView txtMesg = customToastroot.findViewById(R.id.txt_message);
         txtMesg.setText(message);
         //This creates the toast object
@@ -1070,13 +1069,13 @@ public class MainActivity extends Activity {
                 public void onPlaybackStateChanged(int playbackState) {
                     Player.Listener.super.onPlaybackStateChanged(playbackState);
 
-                    // State 2 shows the loading spinner. State 3 marks playback as running and
+                    // Buffering shows the loading spinner. Ready marks playback as running and
                     // starts the foreground notification. Every other state resets the button to
                     // play.
-                    if (playbackState == 2) {
+                    if (playbackState == Player.STATE_BUFFERING) {
                         showProgress();
                     } else {
-                        if (playbackState == 3) {
+                        if (playbackState == Player.STATE_READY) {
                             hideProgress();
                             updatePlayButton(true);
                             startNotification();
@@ -1154,7 +1153,6 @@ public class MainActivity extends Activity {
                 new InterstitialLoadCallback() {
                     @Override
                     public void onAdFailedToLoad(LoadAdError error) {
-                        error.toString();
                         // A failed load leaves interstitialLoaded false, so performWithAd keeps
                         // asking for a new ad instead of showing.
                         admobInterstitialAd = null;
@@ -1214,14 +1212,14 @@ public class MainActivity extends Activity {
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.view_timer);
 
-        timer10Button = (RadioButton) dialog.findViewById(R.id.rab10);
-        timer20Button = (RadioButton) dialog.findViewById(R.id.rab20);
-        timer30Button = (RadioButton) dialog.findViewById(R.id.rab30);
-        timer60Button = (RadioButton) dialog.findViewById(R.id.rab60);
-        timerOkButton = (Button) dialog.findViewById(R.id.btn_ok);
-        timerToggle = (CustomToggleButton) dialog.findViewById(R.id.tog_timer);
-        timerText = (TextView) dialog.findViewById(R.id.txt_time);
-        timerInput = (EditText) dialog.findViewById(R.id.edt_edit);
+        timer10Button = dialog.findViewById(R.id.rab10);
+        timer20Button = dialog.findViewById(R.id.rab20);
+        timer30Button = dialog.findViewById(R.id.rab30);
+        timer60Button = dialog.findViewById(R.id.rab60);
+        timerOkButton = dialog.findViewById(R.id.btn_ok);
+        timerToggle = dialog.findViewById(R.id.tog_timer);
+        timerText = dialog.findViewById(R.id.txt_time);
+        timerInput = dialog.findViewById(R.id.edt_edit);
 
         if (MainActivity.sleepTimerActive) {
             timerToggle.setChecked(true, false);
@@ -1662,10 +1660,10 @@ public class MainActivity extends Activity {
         AdsInitializer.initialize(this, MainActivity::handleAdsCallback);
 
         started = false;
-        recyclerView = (FastScrollRecyclerView) findViewById(R.id.recycler_view);
+        recyclerView = findViewById(R.id.recycler_view);
         recyclerView.setHasFixedSize(true);
 
-        titleText = (TextView) findViewById(R.id.txt_title);
+        titleText = findViewById(R.id.txt_title);
         titleText.setSelected(true);
         String name = AppUtils.getString(MyApplication.getInstance(), "station_name");
         if (name != null) {
@@ -1674,17 +1672,17 @@ public class MainActivity extends Activity {
             titleText.setText(getString(R.string.app_name));
         }
 
-        favouriteIcon = (ImageView) findViewById(R.id.img_favourite);
+        favouriteIcon = findViewById(R.id.img_favourite);
         favouriteIcon.setOnClickListener((view1) -> {
             onFavouriteClick(view1);
         });
 
-        progressBar = (ProgressBar) findViewById(R.id.prg_loading);
-        messageText = (TextView) findViewById(R.id.txt_message);
+        progressBar = findViewById(R.id.prg_loading);
+        messageText = findViewById(R.id.txt_message);
 
-        searchLayout = (RelativeLayout) findViewById(R.id.layout_search);
-        titleLayout = (RelativeLayout) findViewById(R.id.layout_title);
-        searchInput = (EditText) findViewById(R.id.edt_search);
+        searchLayout = findViewById(R.id.layout_search);
+        titleLayout = findViewById(R.id.layout_title);
+        searchInput = findViewById(R.id.edt_search);
         searchInput.addTextChangedListener(new TextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
@@ -1726,8 +1724,8 @@ public class MainActivity extends Activity {
             public void afterTextChanged(Editable s) {
             }
         });
-        LinearLayout modeLayout = (LinearLayout) findViewById(R.id.layout_mode);
-        modeIcon = (ImageView) findViewById(R.id.img_mode);
+        LinearLayout modeLayout = findViewById(R.id.layout_mode);
+        modeIcon = findViewById(R.id.img_mode);
         modeLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -1736,8 +1734,8 @@ public class MainActivity extends Activity {
                 performWithAd(1, null);
             }
         });
-        LinearLayout privacyLayout = (LinearLayout) findViewById(R.id.layout_privacy);
-        privacyIcon = (ImageView) findViewById(R.id.img_privacy);
+        LinearLayout privacyLayout = findViewById(R.id.layout_privacy);
+        privacyIcon = findViewById(R.id.img_privacy);
         privacyLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -1748,7 +1746,7 @@ public class MainActivity extends Activity {
             }
         });
 
-        ImageView closeIcon = (ImageView) findViewById(R.id.img_close);
+        ImageView closeIcon = findViewById(R.id.img_close);
         closeIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -1772,7 +1770,7 @@ public class MainActivity extends Activity {
             }
         });
 
-        clockIcon = (ImageView) findViewById(R.id.img_clock);
+        clockIcon = findViewById(R.id.img_clock);
         updateClockIcon();
         clockIcon.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1781,7 +1779,7 @@ public class MainActivity extends Activity {
             }
         });
 
-        searchIcon = (ImageView) findViewById(R.id.img_search);
+        searchIcon = findViewById(R.id.img_search);
         searchIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -1794,7 +1792,7 @@ public class MainActivity extends Activity {
             }
         });
 
-        categoryIcon = (ImageView) findViewById(R.id.img_category);
+        categoryIcon = findViewById(R.id.img_category);
         categoryIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -1802,7 +1800,7 @@ public class MainActivity extends Activity {
             }
         });
 
-        backIcon = (ImageView) findViewById(R.id.img_back);
+        backIcon = findViewById(R.id.img_back);
         backIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -1825,11 +1823,11 @@ public class MainActivity extends Activity {
         });
 
 
-        playPauseButton = (Button) findViewById(R.id.btn_play_pause);
+        playPauseButton = findViewById(R.id.btn_play_pause);
         getPlayer();
         // The player may already be playing from an earlier instance of this activity, so the
         // button starts in the matching state.
-        if (player.getPlayWhenReady() && player.getPlaybackState() == 3) {
+        if (player.getPlayWhenReady() && player.getPlaybackState() == Player.STATE_READY) {
             updatePlayButton(true);
         } else {
             updatePlayButton(false);
@@ -1840,22 +1838,22 @@ public class MainActivity extends Activity {
                 if (player == null)
                     return;
                 // While playing, pausing must first confirm stopping a running recording. A paused
-                // stream resumes only in state 3. In any other state a tap does nothing.
-                if (player.getPlayWhenReady() && player.getPlaybackState() == 3) {
+                // stream resumes only when ready. In any other state a tap does nothing.
+                if (player.getPlayWhenReady() && player.getPlaybackState() == Player.STATE_READY) {
                     if (AppUtils.getBoolean(MainActivity.this, "record_is_running")) {
                         confirmStopRecording();
                     } else {
                         player.setPlayWhenReady(false);
                         updatePlayButton(false);
                     }
-                } else if (player.getPlaybackState() == 3) {
+                } else if (player.getPlaybackState() == Player.STATE_READY) {
                     player.setPlayWhenReady(true);
                     updatePlayButton(true);
                 }
             }
         });
 
-        SeekBar volumeSeekbar = (SeekBar) findViewById(R.id.sb_volume);
+        SeekBar volumeSeekbar = findViewById(R.id.sb_volume);
         try {
             final AudioManager audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
             // The seek bar maps one to one onto the music stream's volume steps.
@@ -1883,8 +1881,8 @@ public class MainActivity extends Activity {
 
         }
 
-        LinearLayout recordLayout = (LinearLayout) findViewById(R.id.layout_record);
-        recordIcon = (ImageView) findViewById(R.id.img_record);
+        LinearLayout recordLayout = findViewById(R.id.layout_record);
+        recordIcon = findViewById(R.id.img_record);
         updateRecordIcon(AppUtils.getBoolean(MainActivity.this, "record_is_running"));
         recordLayout.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1896,9 +1894,9 @@ public class MainActivity extends Activity {
                 if (imgId == R.drawable.ic_record_white) {
                     // Recording is only offered while the stream is playing.
                     if (player != null && player.getPlayWhenReady()
-                            && player.getPlaybackState() == 3) {
+                            && player.getPlaybackState() == Player.STATE_READY) {
 
-                        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                             requestRecordPermissions();
                         } else {
                             showRecordNameDialog();
@@ -1913,7 +1911,7 @@ public class MainActivity extends Activity {
             }
         });
 
-        LinearLayout rateLayout = (LinearLayout) findViewById(R.id.layout_rate);
+        LinearLayout rateLayout = findViewById(R.id.layout_rate);
         rateLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -1956,8 +1954,8 @@ public class MainActivity extends Activity {
             }
         });
 
-        LinearLayout layoutPractice = (LinearLayout) findViewById(R.id.layout_ad_hint);
-        TextView txtPractice = (TextView) findViewById(R.id.txt_5);
+        LinearLayout layoutPractice = findViewById(R.id.layout_ad_hint);
+        TextView txtPractice = findViewById(R.id.txt_5);
 
         fanInterstitialAd = new InterstitialAd(MainActivity.this, AppUtils.getString(MainActivity.this, "fan_interstitial"));
         loadInterstitial();
@@ -1979,7 +1977,7 @@ public class MainActivity extends Activity {
         } else {
             id = R.id.ad_view_container_bottom;
         }
-        FrameLayout adContainer = (FrameLayout) findViewById(id);
+        FrameLayout adContainer = findViewById(id);
 
         admobBannerAd = new com.google.android.gms.ads.AdView(this);
         admobBannerAd.setAdUnitId(AppUtils.getString(MainActivity.this, "admob_banner"));
@@ -2033,7 +2031,7 @@ public class MainActivity extends Activity {
         }
         // A stream that is playing outlives the activity, because the player is static, and keeps
         // its notification and sleep timer. Anything else is released and its services stopped.
-        if (player == null || !(player.getPlayWhenReady() && player.getPlaybackState() == 3)) {
+        if (player == null || !(player.getPlayWhenReady() && player.getPlaybackState() == Player.STATE_READY)) {
 
             try {
                 MainActivity.releasePlayer();
@@ -2229,7 +2227,7 @@ public class MainActivity extends Activity {
                 if (StorageUtils.isExternalStorageAvailable()) {
                     // Below Android 10 the PURecord folder is read straight from external storage.
                     // mkdir makes sure it exists, and listFiles returns null if it cannot be read.
-                    if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.Q) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                         final String path = Environment.getExternalStorageDirectory().getAbsolutePath() + "/PURecord/";
                         File directory = new File(path);
                         directory.mkdir();

@@ -387,12 +387,12 @@ class RadioListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> imp
         RadioHolder(View itemView) {
             super(itemView);
 
-            logoImage = (ImageView) itemView.findViewById(R.id.img_logo);
-            nameText = (TextView) itemView.findViewById(R.id.txt_name);
-            categoryText = (TextView) itemView.findViewById(R.id.txt_category);
-            rowLayout = (RelativeLayout) itemView.findViewById(R.id.layout_row);
-            logoLayout = (LinearLayout) itemView.findViewById(R.id.layout_logo);
-            logoText = (TextView) itemView.findViewById(R.id.txt_logo);
+            logoImage = itemView.findViewById(R.id.img_logo);
+            nameText = itemView.findViewById(R.id.txt_name);
+            categoryText = itemView.findViewById(R.id.txt_category);
+            rowLayout = itemView.findViewById(R.id.layout_row);
+            logoLayout = itemView.findViewById(R.id.layout_logo);
+            logoText = itemView.findViewById(R.id.txt_logo);
         }
     }
 
@@ -430,12 +430,12 @@ class RadioListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> imp
         FacebookAdHolder(View itemView, int layoutType) {
             super(itemView);
 
-            adLayout = (NativeAdLayout) itemView.findViewById(R.id.ad_view);
+            adLayout = itemView.findViewById(R.id.ad_view);
 
-            adChoicesContainer = (LinearLayout) itemView.findViewById(R.id.ad_choices_container);
-            mediaView = (MediaView) adLayout.findViewById(R.id.ad_media);
-            headlineView = (TextView) adLayout.findViewById(R.id.ad_headline);
-            callToActionView = (TextView) adLayout.findViewById(R.id.ad_call_to_action);
+            adChoicesContainer = itemView.findViewById(R.id.ad_choices_container);
+            mediaView = adLayout.findViewById(R.id.ad_media);
+            headlineView = adLayout.findViewById(R.id.ad_headline);
+            callToActionView = adLayout.findViewById(R.id.ad_call_to_action);
         }
 
         public TextView getCallToActionView() {
