@@ -9,7 +9,7 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Looper;
 import android.os.Parcel;
-import com.google.android.gms.common.internal.b;
+import com.google.android.gms.common.internal.BaseGmsClient;
 
 interface AdMetadataListener {
     void onAdMetadataChanged();
@@ -31,8 +31,10 @@ class BaseBinderProxy {
 
 abstract class BaseClient {
     BaseClient(
-            Context context, Looper looper, int serviceId, b.a connectionCallbacks,
-            b.b_2 connectionFailedListener, String realClientPackageName) {}
+            Context context, Looper looper, int serviceId,
+            BaseGmsClient.BaseConnectionCallbacks connectionCallbacks,
+            BaseGmsClient.BaseOnConnectionFailedListener connectionFailedListener,
+            String realClientPackageName) {}
 
     protected abstract IInterface createServiceInterface(IBinder iBinder);
     Object getConnectedService() { return null; }

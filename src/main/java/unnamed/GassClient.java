@@ -11,8 +11,8 @@ public final class GassClient extends BaseClient {
     public GassClient(
             Context context,
             Looper looper,
-            com.google.android.gms.common.internal.b.a connectionCallbacks,
-            com.google.android.gms.common.internal.b.b_2 connectionFailedListener,
+            com.google.android.gms.common.internal.BaseGmsClient.BaseConnectionCallbacks connectionCallbacks,
+            com.google.android.gms.common.internal.BaseGmsClient.BaseOnConnectionFailedListener connectionFailedListener,
             int version) {
         super(context, looper, 116, connectionCallbacks, connectionFailedListener, null);
         this.version = version;

@@ -232,17 +232,17 @@ class RadioListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> imp
 
     private void bindAdMobNativeAd(com.google.android.gms.ads.nativead.NativeAd nativeAd, NativeAdView adView) {
         TextView headline = (TextView) adView.getHeadlineView();
-        headline.setText(nativeAd.c());
+        headline.setText(nativeAd.getHeadline());
 
         if (layoutMode == 1) {
             TextView body = (TextView) adView.getBodyView();
-            body.setText(nativeAd.a());
+            body.setText(nativeAd.getBody());
 
-            com.google.android.gms.ads.nativead.NativeAd.Image icon = nativeAd.d();
+            com.google.android.gms.ads.nativead.NativeAd.Image icon = nativeAd.getIcon();
             if (icon == null) {
                 adView.getIconView().setVisibility(View.INVISIBLE);
             } else {
-                ((ImageView) adView.getIconView()).setImageDrawable(icon.a());
+                ((ImageView) adView.getIconView()).setImageDrawable(icon.getDrawable());
                 adView.getIconView().setVisibility(View.VISIBLE);
             }
         } else {
@@ -252,7 +252,7 @@ class RadioListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> imp
         }
 
         TextView callToAction = (TextView) adView.getCallToActionView();
-        callToAction.setText(nativeAd.b());
+        callToAction.setText(nativeAd.getCallToAction());
 
         adView.setNativeAd(nativeAd);
     }

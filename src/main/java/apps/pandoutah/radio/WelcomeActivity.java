@@ -47,8 +47,8 @@ public class WelcomeActivity extends Activity {
                     int adClickEnable = data.optInt("radio_click_enable", 0);
                     AppUtils.saveInt(MyApplication.getContext(), "radio_click_enable", adClickEnable);
 
-                    int ad_type = data.optInt("interstitial_count", 3);
-                    AppUtils.saveInt(MyApplication.getContext(), "interstitial_count", ad_type);
+                    int interstitialCount = data.optInt("interstitial_count", 3);
+                    AppUtils.saveInt(MyApplication.getContext(), "interstitial_count", interstitialCount);
 
                     int ad_num = data.optInt("num_of_native_ad", 3);
                     AppUtils.saveInt(MyApplication.getContext(), "num_of_native_ad", ad_num);

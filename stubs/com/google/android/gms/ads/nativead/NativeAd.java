@@ -1,5 +1,4 @@
-// Stand-in for Google's mobile ads SDK: a native ad holding plain texts and an icon. The getters
-// keep the short names the app calls: a() body, b() call to action, c() headline, d() icon.
+// Stand-in for Google's mobile ads SDK: a native ad holding plain texts and an icon.
 package com.google.android.gms.ads.nativead;
 
 import android.graphics.drawable.Drawable;
@@ -17,19 +16,19 @@ public class NativeAd {
         this.icon = icon;
     }
 
-    public String a() {
+    public String getBody() {
         return body;
     }
 
-    public String b() {
+    public String getCallToAction() {
         return callToAction;
     }
 
-    public String c() {
+    public String getHeadline() {
         return headline;
     }
 
-    public Image d() {
+    public Image getIcon() {
         return icon;
     }
 
@@ -44,7 +43,7 @@ public class NativeAd {
             this.drawable = drawable;
         }
 
-        public Drawable a() {
+        public Drawable getDrawable() {
             return drawable;
         }
     }
