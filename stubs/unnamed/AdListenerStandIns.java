@@ -58,7 +58,7 @@ interface AdReporter {
 }
 
 abstract class BaseAdListener {
-    public abstract void onLoadError(String str);
+    public abstract void onLoadError(String message);
     public abstract void onLoadFailed(zze zze);
     public abstract void onPayloadLoaded(AdPayload payload);
     public abstract void onViewLoaded(ObjectWrapper objectWrapper);

@@ -26,8 +26,8 @@ final class AdEventsListener extends BaseAdListener {
     }
 
     @Override
-    public final void onLoadError(String str) {
-        ((AdEventListener) this.listener.target).onError(0, str);
+    public final void onLoadError(String message) {
+        ((AdEventListener) this.listener.target).onError(0, message);
     }
 
     @Override

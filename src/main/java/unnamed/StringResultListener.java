@@ -13,8 +13,8 @@ final class StringResultListener implements ValueCallback {
 
     @Override
     public final void onSuccess(Object obj) {
-        String str = (String) obj;
+        String result = (String) obj;
 
-        new StringSender(this.host.getContext(), this.host.getVersionInfo().e, str).send();
+        new StringSender(this.host.getContext(), this.host.getVersionInfo().e, result).send();
     }
 }
