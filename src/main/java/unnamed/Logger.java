@@ -8,7 +8,7 @@ public abstract class Logger {
 
     public static synchronized Logger getLogger() {
         if (logger == null) {
-            logger = new LogcatLogger(3);
+            logger = new LogcatLogger(Log.DEBUG);
         }
 
         return logger;
@@ -53,14 +53,14 @@ public abstract class Logger {
 
         @Override
         public void debug(String tag, String msg, Throwable... tr) {
-            if (this.minLevel <= 3 && tr != null && tr.length >= 1) {
+            if (this.minLevel <= Log.DEBUG && tr != null && tr.length >= 1) {
                 Throwable th = tr[0];
             }
         }
 
         @Override
         public void error(String tag, String msg, Throwable... tr) {
-            if (this.minLevel <= 6) {
+            if (this.minLevel <= Log.ERROR) {
                 if (tr != null && tr.length >= 1) {
                     Log.e(tag, msg, tr[0]);
                 } else {
@@ -71,7 +71,7 @@ public abstract class Logger {
 
         @Override
         public void info(String tag, String msg, Throwable... tr) {
-            if (this.minLevel <= 4) {
+            if (this.minLevel <= Log.INFO) {
                 if (tr != null && tr.length >= 1) {
                     Log.i(tag, msg, tr[0]);
                 } else {
@@ -82,14 +82,14 @@ public abstract class Logger {
 
         @Override
         public void verbose(String tag, String msg, Throwable... tr) {
-            if (this.minLevel <= 2 && tr != null && tr.length >= 1) {
+            if (this.minLevel <= Log.VERBOSE && tr != null && tr.length >= 1) {
                 Throwable th = tr[0];
             }
         }
 
         @Override
         public void warning(String tag, String msg, Throwable... tr) {
-            if (this.minLevel <= 5) {
+            if (this.minLevel <= Log.WARN) {
                 if (tr != null && tr.length >= 1) {
                     Log.w(tag, msg, tr[0]);
                 } else {

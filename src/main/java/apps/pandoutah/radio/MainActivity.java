@@ -699,7 +699,7 @@ public class MainActivity extends Activity {
         recordIcon.setTag(id);
     }
 
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
     private void requestReadStorage() {
         int perm = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE);
         if (perm != PackageManager.PERMISSION_GRANTED) {
@@ -712,7 +712,7 @@ public class MainActivity extends Activity {
         }
     }
 
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
     private void requestRecordPermissions() {
         // PERMISSION_GRANTED is 0 and PERMISSION_DENIED is -1, so the sum is 0 only when both
         // storage and audio are granted.
@@ -1467,7 +1467,7 @@ public class MainActivity extends Activity {
     }
 
     @Override
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         boolean storagePermissionsGranted;
         boolean audioPermissionsGranted;
